@@ -1,0 +1,137 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ListCallback;
+import io.buildrelease.test.R;
+import io.buildrelease.test.jpr.model.AddonResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filterable add-on list. Selections are tracked by id string, so they survive filtering and row
+ * recycling.
+ */
+public class AddonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+
+    public String logTag = AddonAdapter.class.getSimpleName();
+    public List<AddonResponse.Datum> originalItems;
+    public List<AddonResponse.Datum> filteredItems;
+    public Context context;
+    public ListCallback listener;
+    /**
+     * Ids are stored as strings, e.g. id 42 becomes "42". Every add, remove and contains call must
+     * use the same +"" form.
+     */
+    public List<String> selectedIds = new ArrayList<>();
+
+    public View inflatedView;
+
+    public AddonAdapter(Context context, List<AddonResponse.Datum> items, ListCallback listener) {
+        this.context = context;
+        this.originalItems = items;
+        this.listener = listener;
+        // Both lists start as the same reference. An empty query restores that reference.
+        filteredItems = items;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            public FilterResults performFiltering(CharSequence charSequence) {
+                // Matching is a case-insensitive substring test on the name.
+                String charString = charSequence.toString();
+                if (charString.isEmpty()) {
+                    // This runs on the Filter's worker thread. filteredItems is assigned here, and
+                    // again in publishResults on the UI thread.
+                    filteredItems = originalItems;
+                } else {
+                    List<AddonResponse.Datum> filteredList = new ArrayList<>();
+                    for (AddonResponse.Datum datum : originalItems) {
+                        if (datum.getName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(datum);
+                        }
+                    }
+                    filteredItems = filteredList;
+                }
+                FilterResults results = new FilterResults();
+                results.values = filteredItems;
+                return results;
+            }
+
+            @Override
+            public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // The cast requires an ArrayList. For an empty query the value is originalItems,
+                // so that list must be an ArrayList at runtime.
+                filteredItems = (ArrayList<AddonResponse.Datum>) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+        AddonViewHolder addonViewHolder = (AddonViewHolder) holder;
+        final AddonResponse.Datum datum = filteredItems.get(i);
+
+        // The listener is detached so restoring the state of a recycled view does not fire the old
+        // row's listener and alter selectedIds.
+        addonViewHolder.checkBox.setOnCheckedChangeListener(null);
+
+        if (selectedIds.contains(datum.getId() + "")) {
+            addonViewHolder.checkBox.setChecked(true);
+        } else {
+            addonViewHolder.checkBox.setChecked(false);
+        }
+
+        // For a "base" box type the name is not set, and the row keeps whatever text it last held.
+        // A null label throws.
+        if (!datum.getBoxtypeLbl().equalsIgnoreCase("base")) {
+            addonViewHolder.nameView.setText(datum.getName() + "");
+        }
+        // Each bind creates fresh listeners capturing position i. They read filteredItems when the
+        // event fires.
+        addonViewHolder.checkBox.setOnCheckedChangeListener(new AddonCheckListener(this, i));
+
+        addonViewHolder.iconView.setOnClickListener(new AddonClickListener(this, i));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // inflatedView holds only the most recently inflated row.
+        inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_add_on, viewGroup, false);
+        return new AddonViewHolder(inflatedView);
+    }
+
+    public class AddonViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameView;
+        public CheckBox checkBox;
+        public ImageView iconView;
+
+        public AddonViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tv_addon_name);
+            checkBox = itemView.findViewById(R.id.chkbox);
+            iconView = itemView.findViewById(R.id.iv_view);
+        }
+    }
+}

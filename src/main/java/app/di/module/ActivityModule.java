@@ -1,0 +1,32 @@
+package app.di.module;
+
+import android.app.Activity;
+
+import app.ui.WalkthroughLauncher;
+import app.vod.VodArgs;
+import app.viewmodel.AccountViewModel;
+import app.viewmodel.VodViewModel;
+import app.viewmodel.ViewModelFactory;
+
+import data.api.ApiMarker;
+
+public class ActivityModule {
+    public Activity activity;
+
+    public ActivityModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    public WalkthroughLauncher createViewHelper() {
+        return new WalkthroughLauncher();
+    }
+
+    public VodArgs createRepository(ApiMarker apiService) {
+        return new VodArgs(apiService);
+    }
+
+    public ViewModelFactory createViewModel(VodArgs repository) {
+        return new ViewModelFactory(new AccountViewModel(), new VodViewModel(repository, activity.getApplication()));
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.genres.network;
+
+import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
+import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+
+import java.util.List;
+
+public class GenreAppender implements GenreDataSource.GenreListCallback {
+
+    public final GenrePresenterImpl presenter;
+
+    public GenreAppender(GenrePresenterImpl presenterImpl) {
+        this.presenter = presenterImpl;
+    }
+
+    public void appendGenres(List<GenreData2.DataBean.GenresBean> genres) {
+        if (this.presenter.view != null) {
+            GenreListFragment fragment = (GenreListFragment) this.presenter.view;
+            // The old size is read before addAll so the inserted range starts at the first new
+            // row. For example, with 5 rows before, the range starts at 5.
+            int size = fragment.genres.size();
+            fragment.genres.addAll(fragment.prepareGenres(genres));
+            if (fragment.getActivity() != null) {
+                ((MainActivity) fragment.getActivity()).updateGenres(fragment.genres);
+            }
+            // An empty page skips the adapter notifications, but loading is still cleared so later
+            // scrolling can request again.
+            if (genres.size() > 0) {
+                fragment.adapter.notifyItemInserted(size + 1);
+                fragment.adapter.notifyItemRangeInserted(size, fragment.genres.size());
+            }
+            fragment.loading = false;
+            ((GenreListFragment) this.presenter.view).hideTopView();
+        }
+    }
+}

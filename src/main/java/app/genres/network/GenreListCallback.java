@@ -1,0 +1,64 @@
+package app.genres.network;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.network.CustomCallback;
+
+import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Parses the genre list response and hands it to the fragment through the presenter's view. When
+ * that view is null, because the fragment was destroyed, the result is dropped.
+ */
+public class GenreListCallback extends CustomCallback {
+    public final GenreRepository.GenrePresenterHolder holder;
+
+    public GenreListCallback(GenreRequest repository, GenreRepository.GenrePresenterHolder presenterHolder) {
+        this.holder = presenterHolder;
+    }
+
+    @Override
+    public void onSuccessString(String jsonResponse) {
+        GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
+        GenreRepository.GenrePresenterHolder holder = this.holder;
+        // Expects a data object in the payload, because getData() is dereferenced directly.
+        List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
+        GenresLoadedListener listener = (GenresLoadedListener) holder;
+        GenreView view = listener.presenter.view;
+        if (view != null) {
+            ((GenreListFragment) view).showGenres(genres);
+            ((GenreListFragment) listener.presenter.view).hideProgress();
+        }
+    }
+
+    @Override
+    public void onSuccessJson(JsonObject jsonResponse) {
+        // Same handling as onSuccessString, for a response that was already parsed as JSON.
+        GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
+        GenreRepository.GenrePresenterHolder holder = this.holder;
+        List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
+        GenresLoadedListener listener = (GenresLoadedListener) holder;
+        GenreView view = listener.presenter.view;
+        if (view != null) {
+            ((GenreListFragment) view).showGenres(genres);
+            ((GenreListFragment) listener.presenter.view).hideProgress();
+        }
+    }
+
+    @Override
+    public void onError(Call<i.f0> call, Throwable t) {
+        // Errors go to the fragment's error display. The progress indicator is hidden afterwards,
+        // as it is on success.
+        GenresLoadedListener listener = (GenresLoadedListener) this.holder;
+        GenreView view = listener.presenter.view;
+        if (view != null) {
+            ((GenreListFragment) view).showError(t);
+            ((GenreListFragment) listener.presenter.view).hideProgress();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.genres.network;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.network.CustomCallback;
+
+import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+
+import retrofit2.Call;
+
+/**
+ * Turns a genre response into a genre list for the listener. The request argument is not kept.
+ */
+public class GenresCallback extends CustomCallback {
+
+    public final GenresContract.GenresListener listener;
+
+    public GenresCallback(GenreRequest genreRequest, GenresContract.GenresListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onSuccessString(String response) {
+        // Both success paths parse the same GenreData2 shape, whether the body arrives as a string
+        // or as parsed JSON.
+        GenreData2 data = new Gson().fromJson(response, GenreData2.class);
+        listener.appendGenres(data.getData().getGenres());
+    }
+
+    @Override
+    public void onSuccessJson(JsonObject response) {
+        GenreData2 data = new Gson().fromJson(response, GenreData2.class);
+        listener.appendGenres(data.getData().getGenres());
+    }
+
+    @Override
+    public void onError(Call<i.f0> call, Throwable t) {
+        // The listener must be a GenreAppender, because error handling casts to it to reach the
+        // presenter's holder.
+        if (((GenreAppender) listener).presenter.holder != null) {
+            ((GenreAppender) listener).presenter.holder.showError(400);
+            ((GenreAppender) listener).presenter.holder.hide();
+        }
+    }
+}

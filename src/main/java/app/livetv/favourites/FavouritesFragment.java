@@ -1,0 +1,173 @@
+package app.livetv.favourites;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding2.FavouritesBinding;
+import app.base.BaseFragment;
+import app.di.component.Injector;
+import app.di.component.ScreenComponent;
+import c.b.a.q.e_2;
+import data.db.DbHelper;
+import app.callback2.ActionListener;
+import app.callback2.ValueListener;
+
+import io.buildrelease.test.R;
+import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.InfiniteVideoPlayerActivity;
+import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
+import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
+import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows the stored favourite channels. Acts as the adapter's play listener (onSubmit) and remove
+ * listener (onSelected). The host activity may supply FavouritesHostListener for the browse
+ * button.
+ */
+public class FavouritesFragment extends BaseFragment implements ActionListener, ValueListener {
+    public DbHelper viewModel;
+    public LinearLayoutManager layoutManager;
+    public FavouritesBinding binding;
+    public List<ChannelsBean> channels = new ArrayList<>();
+
+
+    public FavouritesAdapter adapter;
+    public FavouritesHostListener hostListener;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // If the host does not implement FavouritesHostListener, hostListener stays null.
+        if (context instanceof FavouritesHostListener) {
+            hostListener = (FavouritesHostListener) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourites, container, false);
+        // viewModel and layoutManager are set only when an injector exists, and onViewCreated uses
+        // both.
+        Injector injector = getInjector();
+        if (injector != null) {
+            ScreenComponent component = (ScreenComponent) injector;
+            viewModel = e_2.a(component.dbHelperProvider);
+            layoutManager = e_2.b(component.layoutManagerProvider);
+        }
+        // Needed so that onPrepareOptionsMenu runs, which hides the search item on this screen.
+        setHasOptionsMenu(true);
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Drops the play listener while paused, so row taps are not routed here.
+        adapter.playListener = null;//clearing references from the adapter
+        adapter.removeListener = this;
+
+    }
+
+    @Override
+    public void onEventRecorded(int action, String time, String url, String channelName) {
+
+    }
+
+    @Override
+    public void onMessage(String msg) {
+
+    }
+
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        MenuItem item = menu.findItem(R.id.search);
+        if (item != null) {
+            item.setVisible(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // channels is replaced by the database list, and the adapter shares that same list object,
+        // so removals in onSelected are what the adapter shows.
+        channels = viewModel.getAllChannels();
+        binding.noDataFound.browseButton.setOnClickListener(v -> hostListener.onBrowseAll());
+        adapter = new FavouritesAdapter(channels, getActivity());
+        binding.favouritesList.setLayoutManager(layoutManager);
+        adapter.playListener = this;
+        adapter.removeListener = this;
+        binding.favouritesList.setAdapter(adapter);
+
+
+        updateEmptyState();
+    }
+
+    public final void updateEmptyState() {
+        // Handles only the empty case. The list's visibility is otherwise left unchanged.
+        if (channels.size() == 0) {
+            binding.noDataFound.container.setVisibility(View.VISIBLE);
+            binding.noDataFound.titleText.setText(R.string.noFavouriteChannels);
+            binding.noDataFound.iconImage.setImageResource(R.drawable.ic_no_favourites);
+            binding.noDataFound.descriptionText.setText(R.string.noFavouriteChannelsDescription);
+            binding.noDataFound.browseButton.setVisibility(View.VISIBLE);
+            binding.noDataFound.browseButton.setText("Browse All Channels");
+            binding.favouritesList.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void onSubmit(String channel, String channelName, String channelIcon, String isSelected) {
+        // channel ID is received here
+        // now we have to send it to the playback activity.
+        Intent intent = new Intent(getActivity(), InfiniteVideoPlayerActivity.class);
+        // These extra keys (channelName, channelId, channelIcon) must stay in step with what the
+        // player activity reads. The isSelected argument is not used.
+        intent.putExtra("channelName", channelName);
+        intent.putExtra("channelId", channel);
+        intent.putExtra("channelIcon", channelIcon);
+        ((MainActivity) Objects.requireNonNull(getActivity())).openVideoPlayer(intent);
+
+    }
+
+    //Remove the channel from the favourites.
+    @Override
+    public void onSelected(int position) {
+        // Converts the stored channel into the GenreData2 channel type that toggleChannel accepts.
+        GenreData2.DataBean.GenresBean.ChannelsBean channel = new GenreData2.DataBean.GenresBean.ChannelsBean(channels.get(position));
+        viewModel.toggleChannel(channel);
+        // Order matters: the database is updated first, then the shared list, then the adapter is
+        // notified.
+        channels.remove(position);
+        adapter.notifyItemRemoved(position);
+        // Rebinding the rows after the removed one makes their remove handlers capture their new
+        // indices.
+        adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+        updateEmptyState();
+    }
+
+    public interface FavouritesHostListener {
+        void onBrowseAll();
+    }
+
+
+}

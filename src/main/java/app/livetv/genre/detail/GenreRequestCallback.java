@@ -1,0 +1,50 @@
+package app.livetv.genre.detail;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.network.CustomCallback;
+
+import i.f0;
+
+import io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse;
+
+import retrofit2.Call;
+
+/**
+ * Parses a first-page response with Gson and hands the data list to onSuccess2.
+ */
+public class GenreRequestCallback extends CustomCallback {
+
+    public final GenreRepository.GenreCallback callback;
+
+    /**
+     * The repository argument is not kept.
+     */
+    public GenreRequestCallback(GenreRemoteRepository remoteRepository, GenreRepository.GenreCallback callback) {
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void onSuccessString(String response) {
+        // Both body forms parse to the same type; a null data list reaches the receiver, which
+        // treats it as empty.
+        GenreDetailResponse genreDetailResponse = new Gson().fromJson(response, GenreDetailResponse.class);
+        callback.onSuccess2(genreDetailResponse.getData());
+    }
+
+
+    @Override
+    public void onSuccessJson(JsonObject response) {
+        GenreDetailResponse genreDetailResponse = new Gson().fromJson(response, GenreDetailResponse.class);
+        callback.onSuccess2(genreDetailResponse.getData());
+    }
+
+    @Override
+    public void onError(Call<f0> call, Throwable t) {
+        callback.onError(t);
+    }
+
+
+}

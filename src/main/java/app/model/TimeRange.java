@@ -1,0 +1,7 @@
+package app.model;
+
+public class TimeRange {
+
+    public TimeRange(long from, long to) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+public class PrefsStore implements Storage {
+
+    public final SharedPreferences prefs;
+
+    public PrefsStore(Context context) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+}
