@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.AmountFormatter;
+
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.model.ActiveBasePlan;
 
@@ -42,9 +44,9 @@ public class ActiveBasePlanAdapter extends RecyclerView.Adapter {
         // The type label is shown in upper case, which requires a non-null label.
         activeBasePlanViewHolder.typeText.setText(plan.getTypeLbl().toUpperCase());
         // The colour is looked up from the status label text, not from a numeric code.
-        activeBasePlanViewHolder.statusText.setTextColor(context.getResources().getColor(c.b.a.q.e_2.n((plan.getStatusLbl()))));
+        activeBasePlanViewHolder.statusText.setTextColor(context.getResources().getColor(AmountFormatter.statusColor((plan.getStatusLbl()))));
         activeBasePlanViewHolder.statusText.setText(plan.getStatusLbl());
-        activeBasePlanViewHolder.deactivationText.setText(c.b.a.q.e_2.g(plan.getDeactivationDate()));
+        activeBasePlanViewHolder.deactivationText.setText(AmountFormatter.formatDate(plan.getDeactivationDate()));
     }
 
     @NonNull

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.model.ChannelListData;
 
@@ -86,7 +89,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements Filterab
         ChannelListData.ChannelList channel = filteredChannels.get(position);
         channelViewHolder.nameText.setText(channel.getName());
         // load the channel logo into the row's image view
-        ((c.b.a.k_2) c.b.a.e_2.c(context).a(channel.getLogoUrl()).b(0.5f).a(c.b.a.q.m.k_2.a_4)).a(channelViewHolder.logoView);
+        Glide.with(context).load(channel.getLogoUrl()).thumbnail(0.5f).diskCacheStrategy(DiskCacheStrategy.ALL).into(channelViewHolder.logoView);
     }
 
     @NonNull

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import app.util.AmountFormatter;
+
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.Activity.ComplainHistory;
 import io.buildrelease.test.jpr.Activity.ComplainHistoryDetailActivity;
@@ -49,7 +51,7 @@ public class ComplainHistoryAdapter extends RecyclerView.Adapter {
         ComplainHistoryList.Datum complain = complaints.get(position);
 
         //convert time
-        complainViewHolder.dateText.setText(""+ c.b.a.q.e_2.m(complain.getCreatedAt()));
+        complainViewHolder.dateText.setText(""+ AmountFormatter.formatDate(complain.getCreatedAt()));
 
         complainViewHolder.ticketNumberText.setText(""+complain.getTicketno());
         // Statuses 1 and 2 keep the reply button visible, while 3 and 4 hide it. Any other code
@@ -69,7 +71,7 @@ public class ComplainHistoryAdapter extends RecyclerView.Adapter {
         }
         // The colour is chosen from the status code for every value, including codes none of the
         // branches above handle.
-        complainViewHolder.statusText.setTextColor(context.getResources().getColor(c.b.a.q.e_2.d(complain.getStatus().intValue())));
+        complainViewHolder.statusText.setTextColor(context.getResources().getColor(AmountFormatter.getStatusColor(complain.getStatus().intValue())));
 
         complainViewHolder.userNameText.setText(complain.getNameLbl());
 

@@ -85,7 +85,7 @@ public class RechargePeriodAdapter extends RecyclerView.Adapter {
 
                     // The position is read at click time, so the id matches the period the row
                     // currently shows. Only the id goes to the listener, not the period itself.
-                    listener.onItemSelected("" + rechargeList.get(getAdapterPosition()).getId());
+                    listener.onPeriodSelected("" + rechargeList.get(getAdapterPosition()).getId());
                 }
             });
         }

@@ -26,6 +26,6 @@ public class RenewPlanCheckListener implements CompoundButton.OnCheckedChangeLis
             adapter.selectedIds.remove(adapter.filteredItems.get(position).getId() + "");
         }
         // The consumer receives the adapter's live selectedIds list itself.
-        adapter.listener.accept(adapter.selectedIds);
+        adapter.listener.onSelectionChanged(adapter.selectedIds);
     }
 }

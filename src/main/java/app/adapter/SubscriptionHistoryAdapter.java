@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.model.SubscriptionHistoryData;

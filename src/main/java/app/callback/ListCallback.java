@@ -3,5 +3,5 @@ package app.callback;
 import java.util.List;
 
 public interface ListCallback {
-    void onResult(List<String> data);
+    void onSelectionChanged(List<String> data);
 }

@@ -1,5 +1,5 @@
 package app.callback;
 
 public interface StringCallback {
-    void onResult(String data);
+    void onPeriodSelected(String data);
 }

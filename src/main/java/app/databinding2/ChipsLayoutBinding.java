@@ -33,7 +33,7 @@ public abstract class ChipsLayoutBinding extends ViewDataBinding {
   public final CardView chipContainer;
 
   @NonNull
-  public final NoDataFoundBinding noDataFoundBinding;
+  public final NoDataBinding noDataFoundBinding;
 
   @NonNull
   public final ProgressBar loadingProgress;
@@ -61,7 +61,7 @@ public abstract class ChipsLayoutBinding extends ViewDataBinding {
       ChipGroup formatChipGroup, ChipGroup genreChipGroup, ChipGroup languageChipGroup,
       CardView chipContainer, HorizontalScrollView formatChipsLayout,
       HorizontalScrollView genreChipsLayout, HorizontalScrollView languageChipsLayout,
-      NoDataFoundBinding noDataFoundBinding, ProgressBar loadingProgress, ProgressBar progressBar,
+      NoDataBinding noDataFoundBinding, ProgressBar loadingProgress, ProgressBar progressBar,
       RelativeLayout recyclerLayout1, RelativeLayout recyclerLayout, ConstraintLayout chipsLayout,
       RecyclerView recyclerView, ExtendedFloatingActionButton scrollFab) {
     super(_bindingComponent, _root, _localFieldCount);

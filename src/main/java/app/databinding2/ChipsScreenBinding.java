@@ -62,7 +62,7 @@ public class ChipsScreenBinding extends ChipsLayoutBinding {
             , (android.widget.HorizontalScrollView) bindings[9]
             , (android.widget.HorizontalScrollView) bindings[5]
             , (android.widget.HorizontalScrollView) bindings[7]
-            , (NoDataFoundBinding) bindings[2]
+            , (NoDataBinding) bindings[2]
             , (android.widget.ProgressBar) bindings[14]
             , (android.widget.ProgressBar) bindings[12]
             , (android.widget.RelativeLayout) bindings[3]
@@ -122,7 +122,7 @@ public class ChipsScreenBinding extends ChipsLayoutBinding {
         // Only local field 0, the included binding, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                NoDataFoundBinding noDataLayout = (NoDataFoundBinding) object;
+                NoDataBinding noDataLayout = (NoDataBinding) object;
                 return onChangeNoDataLayout(fieldId);
         }
         return false;

@@ -20,11 +20,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public abstract class GenreBaseBinding extends ViewDataBinding {
     @NonNull
-    public final NoDataFoundBinding includedLayout;
+    public final NoDataBinding includedLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public GenreBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ChipGroup formatChipgroup, ChipGroup genreChipgroup, ChipGroup langaugeChipgroup, CardView llChipContainer, HorizontalScrollView llFormatChips, HorizontalScrollView llGenreChips, HorizontalScrollView llLanguageChips, NoDataFoundBinding includedLayout, ProgressBar loadingProgress, ProgressBar progressbar, RelativeLayout relativeLayout2, RelativeLayout rlRecycler, ConstraintLayout rootLayout, RecyclerView rvParent, ExtendedFloatingActionButton scrollfab) {
+    public GenreBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ChipGroup formatChipgroup, ChipGroup genreChipgroup, ChipGroup langaugeChipgroup, CardView llChipContainer, HorizontalScrollView llFormatChips, HorizontalScrollView llGenreChips, HorizontalScrollView llLanguageChips, NoDataBinding includedLayout, ProgressBar loadingProgress, ProgressBar progressbar, RelativeLayout relativeLayout2, RelativeLayout rlRecycler, ConstraintLayout rootLayout, RecyclerView rvParent, ExtendedFloatingActionButton scrollfab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         // Links the child, so its rebind requests go through this parent and run in the parent's

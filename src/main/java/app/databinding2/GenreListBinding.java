@@ -75,7 +75,7 @@ public class GenreListBinding extends GenreBaseBinding {
                 , (HorizontalScrollView) bindings[9]
                 , (HorizontalScrollView) bindings[5]
                 , (HorizontalScrollView) bindings[7]
-                , (NoDataFoundBinding) bindings[2]
+                , (NoDataBinding) bindings[2]
                 , (ProgressBar) bindings[14]
                 , (ProgressBar) bindings[12]
                 , (RelativeLayout) bindings[3]
@@ -136,7 +136,7 @@ public class GenreListBinding extends GenreBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                NoDataFoundBinding binding = (NoDataFoundBinding) object;
+                NoDataBinding binding = (NoDataBinding) object;
                 return onNoDataFoundChanged(fieldId);
         }
         return false;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.model.PaymentHistoryResponse;
-import common.util.text.format.AmountFormatter;
+import app.util.AmountFormatter;
 
 public class PaymentHistoryItemBindingImpl extends PaymentHistoryItemBinding {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.client.core.feature.vod.VodViewModel;
+import app.viewmodel.VodViewModel;
 
 /**
  * Keeps nine of the sixteen views passed in. The two buttons, frame, linear layout, toolbar,

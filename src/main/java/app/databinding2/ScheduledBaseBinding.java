@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ScheduledBaseBinding extends ViewDataBinding {
     @NonNull
-    public final NoDataFoundBinding includedLayout;
+    public final NoDataBinding includedLayout;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ScheduledBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, NoDataFoundBinding includedLayout, RecyclerView recyclerView) {
+    public ScheduledBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, NoDataBinding includedLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         // Links the child to this binding, so the child's rebind requests go through this parent.

@@ -45,7 +45,7 @@ public class ScheduledBinding extends ScheduledBaseBinding {
     private ScheduledBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the included binding.
         super(bindingComponent, root, 1
-                , (NoDataFoundBinding) bindings[1]
+                , (NoDataBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -97,7 +97,7 @@ public class ScheduledBinding extends ScheduledBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                NoDataFoundBinding binding = (NoDataFoundBinding) object;
+                NoDataBinding binding = (NoDataBinding) object;
                 return onNoDataFoundChanged(fieldId);
         }
         return false;

@@ -17,13 +17,13 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.client.core.ui.vod.VodViewModel;
+import app.viewmodel.VodViewModel;
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.models.VODResponse;
 
 /**
  * Binds a VodViewModel and two strings into the VOD detail views. The LiveData from the view
- * model's getVodResponse() is observed in local field slot 0.
+ * model's getResponse() is observed in local field slot 0.
  */
 public class VodDetailBinding extends ProfileBinding {
 
@@ -121,7 +121,7 @@ public class VodDetailBinding extends ProfileBinding {
 
     @Override
     public void setUser(@Nullable VodViewModel User) {
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,7 +131,7 @@ public class VodDetailBinding extends ProfileBinding {
 
     @Override
     public void setName(@Nullable String Name) {
-        this.email = Name;
+        this.mEmail = Name;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,7 +141,7 @@ public class VodDetailBinding extends ProfileBinding {
 
     @Override
     public void setEmail(@Nullable String Email) {
-        this.name = Email;
+        this.mName = Email;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class VodDetailBinding extends ProfileBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the LiveData from getVodResponse(). No other slot is registered.
+        // Slot 0 is the LiveData from getResponse(). No other slot is registered.
         switch (localFieldId) {
             case 0:
                 LiveData<?> liveData = (LiveData<?>) object;
@@ -191,15 +191,15 @@ public class VodDetailBinding extends ProfileBinding {
         int userAge = 0;
         VODResponse simpleUserModel = null;
         androidx.lifecycle.LiveData<VODResponse> liveData = null;
-        java.lang.String name = this.name;
-        VodViewModel user = this.user;
-        java.lang.String email = this.email;
+        java.lang.String name = this.mName;
+        VodViewModel user = this.mUser;
+        java.lang.String email = this.mEmail;
 
         // 0x15 is invalidate-all 0x10, plus user 0x4, plus LiveData 0x1.
         if ((dirtyFlags & 0x15L) != 0) {
 
                 if (user != null) {
-                    liveData = user.getVodResponse();
+                    liveData = user.getResponse();
                 }
             // Runs even with null, so the LiveData of a previous view model stops being observed.
             updateLiveDataRegistration(0, liveData);

@@ -3,7 +3,7 @@ package app.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import common.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Applies a spinner selection to the home screen. It shows that account's summary, stores its

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.synnapps.carouselview.ImageListener;
@@ -29,7 +30,7 @@ import app.glide.ResponseCallback;
 import app.glide.RetrofitClient;
 import app.viewmodel.AccountViewModel;
 
-import common.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.Activity.AddonListActivity;
@@ -85,7 +86,7 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Created here, before onViewCreated, because the requests issued there need it.
-        apiService = RetrofitClient.getClient().create(ApiService.class);
+        apiService = RetrofitClient.buildRetrofit().create(ApiService.class);
         LayoutInflater li = LayoutInflater.from(getActivity());
         binding = DataBindingUtil.inflate(li, R.layout.fragment_home, container, false);
 
@@ -327,6 +328,7 @@ public class HomeFragment extends BaseFragment {
     public ImageListener imageListener = new ImageListener() {
         @Override
         public void setImageForPosition(int position, ImageView imageView) {
+            Glide.with(imageView).load(banner.getData().get(position).getImage()).into(imageView);
         }
     };
 

@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.view.View;
 
-import common.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Logs out through AmountFormatter while the fragment is attached.

@@ -108,7 +108,7 @@ public class PaymentHistoryFragment extends Fragment {
      */
     public final void loadPage() {
         if (getActivity() != null) {
-            Call<JsonObject> call = api.getPaymentHistory("Bearer " + AmountFormatter.getToken(getActivity()), AmountFormatter.getUserId(getActivity()), pageNo, pageSize);
+            Call<JsonObject> call = api.getSubscriberTransactions("Bearer " + AmountFormatter.getToken(getActivity()), AmountFormatter.getUserId(getActivity()), pageNo, pageSize);
             callExecutor.enqueuePagedRequest(call, callback);
 
         }

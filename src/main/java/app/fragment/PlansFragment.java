@@ -22,7 +22,7 @@ import app.glide.RetrofitClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import common.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.model.ActiveBasePlan;
@@ -66,7 +66,7 @@ public class PlansFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        apiService = RetrofitClient.getClient().create(ApiService.class);
+        apiService = RetrofitClient.buildRetrofit().create(ApiService.class);
         rootView = inflater.inflate(R.layout.fragment_plans, container, false);
 
         emptyView = rootView.findViewById(R.id.tv_sub_nodata);

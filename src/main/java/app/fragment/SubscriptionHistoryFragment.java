@@ -69,7 +69,7 @@ public class SubscriptionHistoryFragment extends Fragment {
             items.addAll(shd.getData());
             adapter.notifyDataSetChanged();
         } else {
-            Call<JsonObject> call = api.getAccountBouquets("Bearer " + AmountFormatter.getToken(getActivity()), AmountFormatter.getUserId(getActivity()));
+            Call<JsonObject> call = api.getAccountBouquets("Bearer " + AmountFormatter.getToken(getActivity()), AmountFormatter.getAccountId(getActivity()));
             // The progress indicator is shown from the callback's onStart and hidden on either
             // outcome.
             callExecutor.enqueueRequest(call, callback);

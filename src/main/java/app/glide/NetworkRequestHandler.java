@@ -8,11 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.fragment.PagedFragment;
+import app.util.AmountFormatter;
 
-import c.b.a.q.e_2;
-
-import i.u;
+import okhttp3.Headers;
 
 import java.util.Objects;
 
@@ -63,7 +61,7 @@ public class NetworkRequestHandler {
 
                 } else if (response.code() == 401) {
                     if(context!=null){
-                        e_2.a(context);
+                        AmountFormatter.logout(context);
                     }
 
                     alertMessage = "Session Expired";
@@ -81,10 +79,10 @@ public class NetworkRequestHandler {
                                 String status = jsonObj.getString("status");
                                 switch (status) {
                                     case "401":
-                                        e_2.a(c);
+                                        AmountFormatter.logout(c);
                                         break;
                                     default:
-                                        alertMessage = e_2.j(jsonObj.toString());
+                                        alertMessage = AmountFormatter.parseErrorMessage(jsonObj.toString());
                                 }
                             }
                         } catch (Exception e) {
@@ -107,9 +105,8 @@ public class NetworkRequestHandler {
 
     public void enqueuePagedRequest(Call<JsonObject> call, PagedCallback callback){
         ApiService apiService = RetrofitClient.buildRetrofit().create(ApiService.class);
-        PagedFragment pagedFragment = (PagedFragment) callback;
-        if (pagedFragment.getFragment().getActivity() != null) {
-            e_2.a(pagedFragment.getFragment().getActivity());
+        if (context != null) {
+            AmountFormatter.showProgress(context);
         }
 
         call.enqueue(new Callback<JsonObject>() {
@@ -119,11 +116,11 @@ public class NetworkRequestHandler {
                 String alertMessage = "";
                 if (response != null && response.isSuccessful()) {
 
-                    u headerList = response.headers();
-                    String count = headerList.a("X-Pagination-Total-Count");
+                    Headers headerList = response.headers();
+                    String count = headerList.get("X-Pagination-Total-Count");
 
                     if (response.body() != null) {
-                        pagedFragment.showResult(response.body().toString(),count);
+                        callback.onFetchComplete(response.body().toString(),count);
                     }
 
                 } else {
@@ -132,9 +129,9 @@ public class NetworkRequestHandler {
                         Context c;
                         if (context != null) {
                             c = context;
-                            e_2.a(c);
+                            AmountFormatter.logout(c);
                         }
-                        pagedFragment.showError("Session Expired");
+                        callback.onFetchFailure("Session Expired");
                     }
 
                     JsonParser jsonParser = new JsonParser();
@@ -148,11 +145,11 @@ public class NetworkRequestHandler {
                                 String status = jsonObj.getString("status");
                                 switch (status) {
                                     case "401":
-                                        e_2.a(c);
+                                        AmountFormatter.logout(c);
                                         alertMessage = "";
                                         break;
                                     default:
-                                        alertMessage = e_2.j(jsonObj.toString());
+                                        alertMessage = AmountFormatter.parseErrorMessage(jsonObj.toString());
                                 }
                             }
                         } catch (Exception e) {
@@ -163,13 +160,13 @@ public class NetworkRequestHandler {
                         alertMessage = "Network call failed";
                     }
 
-                    pagedFragment.showError(alertMessage);
+                    callback.onFetchFailure(alertMessage);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                pagedFragment.showError(t.toString());
+                callback.onFetchFailure(t.toString());
             }
         });
     }

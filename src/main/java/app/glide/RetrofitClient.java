@@ -1,6 +1,7 @@
 package app.glide;
 
-import i.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import io.buildrelease.test.jpr.BuildConfig;
 
@@ -52,46 +53,53 @@ public class RetrofitClient {
             case "worldlink":
                 BASE_URL = "http://203.0.113.20:82";
                 break;
+            case "local":
+                BASE_URL = BuildConfig.localBaseUrl();
+                break;
         }
 
         //Log-Interceptor
-        i.k0.a loggingInterceptor = new i.k0.a(SilentLogger.INSTANCE);
-        i.k0.a.a_2 level = i.k0.a.a_2.BODY;
-        loggingInterceptor.b_3 = level;
-        z.a clientBuilder1 = new z.a();
-        clientBuilder1.a(loggingInterceptor);
-        clientBuilder1.a(150, TimeUnit.SECONDS);
-        clientBuilder1.c(5 * 60, TimeUnit.SECONDS);
-        clientBuilder1.b(5 * 60, TimeUnit.SECONDS);
-        clientBuilder1.a(5 * 60, TimeUnit.SECONDS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(SilentLogger.INSTANCE);
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        loggingInterceptor.setLevel(level);
+        OkHttpClient.Builder clientBuilder1 = new OkHttpClient.Builder();
+        clientBuilder1.addInterceptor(loggingInterceptor);
+        clientBuilder1.connectTimeout(150, TimeUnit.SECONDS);
+        clientBuilder1.writeTimeout(5 * 60, TimeUnit.SECONDS);
+        clientBuilder1.readTimeout(5 * 60, TimeUnit.SECONDS);
+        clientBuilder1.connectTimeout(5 * 60, TimeUnit.SECONDS);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder1.w = i.j0.b.a("timeout", 5 * 60, timeUnit);
+        clientBuilder1.callTimeout(5 * 60, timeUnit);
 
-        z client = new z(clientBuilder1);
+        OkHttpClient client = clientBuilder1.build();
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create());
 
 
-        z.a clientBuilder = buildUnsafeClientBuilder();
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(150, TimeUnit.SECONDS);
-        clientBuilder.c(5 * 60, TimeUnit.SECONDS);
-        clientBuilder.b(5 * 60, TimeUnit.SECONDS);
-        clientBuilder.a(5 * 60, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = buildUnsafeClientBuilder();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.connectTimeout(150, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(5 * 60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(5 * 60, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(5 * 60, TimeUnit.SECONDS);
         TimeUnit timeUnit2 = TimeUnit.SECONDS;
-        clientBuilder.w = i.j0.b.a("timeout", 5 * 60, timeUnit2);
-        z unsafeClient = new z(clientBuilder);
+        clientBuilder.callTimeout(5 * 60, timeUnit2);
+        OkHttpClient unsafeClient = clientBuilder.build();
         retrofit = builder.client(unsafeClient).build();
 
         return retrofit;
     }
 
+    public static Retrofit getClient() {
+        return buildRetrofit();
+    }
+
     /**
      * Build Client Builder
      */
-    public static z.a buildUnsafeClientBuilder() {
+    public static OkHttpClient.Builder buildUnsafeClientBuilder() {
         try {
             // Use the platform's default trust manager for certificate chains
             TrustManagerFactory trustManagerFactory =
@@ -114,10 +122,8 @@ public class RetrofitClient {
             // Create an ssl socket factory with the default trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            z.a clientBuilder = new z.a();
-            clientBuilder.p = sslSocketFactory;
-            clientBuilder.v = i.j0.j.c_2.a.a(trustManager);
-            clientBuilder.q_2 = trustManager;
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
 
             return clientBuilder;
         } catch (Exception e) {

@@ -1,12 +1,12 @@
 package app.player;
 
-import android.net.Uri;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-import c.e.a.a.o0.b0;
-
-import com.google.android.exoplayer2.source.ads.AdsMediaSource;
-
-public class PlayerAdsSourceFactory implements AdsMediaSource.c_2 {
+public class PlayerAdsSourceFactory implements MediaSource.Factory {
 
     public final VideoPlayerFragment fragment;
 
@@ -15,19 +15,29 @@ public class PlayerAdsSourceFactory implements AdsMediaSource.c_2 {
     }
 
     @Override
-    public b0 a(Uri uri) {
+    public MediaSource createMediaSource(MediaItem mediaItem) {
         // Content sources are built by the fragment, so ad playback uses the same source setup as
         // normal playback.
-        return VideoPlayerFragment.createMediaSource(fragment, uri);
+        return VideoPlayerFragment.createMediaSource(fragment, mediaItem.localConfiguration.uri);
     }
 
     @Override
-    public int[] a() {
+    public MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
+        return this;
+    }
+
+    @Override
+    public MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy loadErrorHandlingPolicy) {
+        return this;
+    }
+
+    @Override
+    public int[] getSupportedTypes() {
         // Supported content types
         return new int[]{
-                0,
-                1,
-                2,
-                3};
+                C.CONTENT_TYPE_DASH,
+                C.CONTENT_TYPE_SS,
+                C.CONTENT_TYPE_HLS,
+                C.CONTENT_TYPE_OTHER};
     }
 }

@@ -2,12 +2,14 @@ package app.player;
 
 import android.os.Handler;
 
-import c.e.a.a.b0;
-import c.e.a.a.c_2;
-import c.e.a.a.o0.k0;
-import c.e.a.a.q;
-import c.e.a.a.q0.i_2;
-import c.e.a.a.t0.d0;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
 import com.google.android.exoplayer2.util.PriorityTaskManager;
 
@@ -15,8 +17,8 @@ import com.google.android.exoplayer2.util.PriorityTaskManager;
  * Fixed buffer limits: keep 60 to 120 s of media, start playback after 2.5 s buffered, or after 5
  * s following a rebuffer.
  */
-public final class PlayerLoadControl implements q {
-    public final c.e.a.a.s0.l allocator = new c.e.a.a.s0.l(true, 65536);
+public final class PlayerLoadControl implements LoadControl {
+    public final DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
     /**
      * Values are microseconds: 60000 ms × 1000 = 60,000,000 µs.
      */
@@ -30,7 +32,9 @@ public final class PlayerLoadControl implements q {
     public PlaybackCallback callback;
     public Handler handler;
 
-    public interface PlaybackCallback {}
+    public interface PlaybackCallback {
+        void onBufferedDurationSample(long bufferedDurationUs);
+    }
 
     public PlayerLoadControl(PlaybackCallback callback, Handler handler) {
         this.callback = callback;
@@ -38,62 +42,62 @@ public final class PlayerLoadControl implements q {
     }
 
     @Override
-    public void a(b0[] renderers, k0 trackGroups, i_2 trackSelections) {
+    public void onTracksSelected(Renderer[] renderers, TrackGroupArray trackGroups, ExoTrackSelection[] trackSelections) {
         // Recomputed from zero on each track selection; only renderers with a selected track add
         // to it.
         this.targetBufferSize = 0;
         for (int i = 0; i < renderers.length; i++) {
-            if (trackSelections.b[i] != null) {
-                this.targetBufferSize +=  d0.a(((c_2) renderers[i]).a_4);
+            if (trackSelections[i] != null) {
+                this.targetBufferSize +=  getDefaultBufferSize(renderers[i].getTrackType());
                 // Type 2 multiplies the whole running sum, not just this renderer's share, so
                 // order matters: a sum of 10 plus 20 from this renderer becomes 120.
-                if(((c_2) renderers[i]).a_4 == 2){
+                if(renderers[i].getTrackType() == C.TRACK_TYPE_VIDEO){
                     this.targetBufferSize *= 4;
                 }
             }
         }
-        allocator.a(this.targetBufferSize);
+        allocator.setTargetBufferSize(this.targetBufferSize);
     }
 
     @Override
-    public void b() {
+    public void onStopped() {
         resetBuffering(true);
     }
 
     @Override
-    public c.e.a.a.s0.c_2 c() {
+    public Allocator getAllocator() {
         return allocator;
     }
 
     @Override
-    public void d() {
+    public void onReleased() {
         resetBuffering(true);
     }
 
     @Override
-    public long e() {
+    public long getBackBufferDurationUs() {
         return 0;
     }
 
     @Override
-    public void f() {
+    public void onPrepared() {
         resetBuffering(false);
     }
 
     @Override
-    public boolean a(long bufferedDurationUs, float playbackSpeed, boolean rebuffering) {
+    public boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetLiveOffsetUs) {
         // A threshold of zero or less starts playback at once.
         long bufferedDurationUsThreshold = (rebuffering ? bufferForPlaybackAfterRebufferUs : bufferForPlaybackUs);
         return bufferedDurationUsThreshold <= 0 || bufferedDurationUs >= bufferedDurationUsThreshold;
     }
 
     @Override
-    public boolean a() {
+    public boolean retainBackBufferFromKeyframe() {
         return false;
     }
 
     @Override
-    public boolean a(final long bufferedDurationUs, float speed) {
+    public boolean shouldContinueLoading(long playbackPositionUs, final long bufferedDurationUs, float speed) {
         // 0 means above the maximum, 2 below the minimum, 1 in between.
         int bufferTimeState;
         if (bufferedDurationUs > maxBufferUs) {
@@ -103,26 +107,25 @@ public final class PlayerLoadControl implements q {
         } else {
             bufferTimeState = 1;
         }
-        boolean targetBufferSizeReached = allocator.b() >= targetBufferSize;
+        boolean targetBufferSizeReached = allocator.getTotalBytesAllocated() >= targetBufferSize;
         boolean wasLoading = isLoading;
         // Always loads below the minimum and never above the maximum; in between, only while
-        // allocator.b() is under targetBufferSize.
+        // allocator.getTotalBytesAllocated() is under targetBufferSize.
         isLoading = bufferTimeState == 2 || (bufferTimeState == 1 && !targetBufferSizeReached);
         if (priorityTaskManager != null && isLoading != wasLoading) {
             if (isLoading) {
-                priorityTaskManager.a(0);
+                priorityTaskManager.add(C.PRIORITY_PLAYBACK);
             } else {
-                priorityTaskManager.d(0);
+                priorityTaskManager.remove(C.PRIORITY_PLAYBACK);
             }
         }
-        // The duration is handed over on the handler's thread; callback must be a
-        // VideoPlayerFragment.BufferingCallback or the cast throws there.
+        // The duration is handed over on the handler's thread.
         if (callback != null && handler != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Hands the buffered duration to the player fragment behind the callback
-                    ((VideoPlayerFragment.BufferingCallback) callback).fragment.bufferedDurationUs = bufferedDurationUs;
+                    callback.onBufferedDurationSample(bufferedDurationUs);
                 }
             });
         }
@@ -132,11 +135,24 @@ public final class PlayerLoadControl implements q {
     public final void resetBuffering(boolean resetAllocator) {
         targetBufferSize = 0;
         if (priorityTaskManager != null && isLoading) {
-            priorityTaskManager.d(0);
+            priorityTaskManager.remove(C.PRIORITY_PLAYBACK);
         }
         isLoading = false;
         if (resetAllocator) {
-            allocator.c();
+            allocator.reset();
+        }
+    }
+
+    public static int getDefaultBufferSize(int trackType) {
+        switch (trackType) {
+            case C.TRACK_TYPE_DEFAULT: return DefaultLoadControl.DEFAULT_MUXED_BUFFER_SIZE;
+            case C.TRACK_TYPE_AUDIO: return DefaultLoadControl.DEFAULT_AUDIO_BUFFER_SIZE;
+            case C.TRACK_TYPE_VIDEO: return DefaultLoadControl.DEFAULT_VIDEO_BUFFER_SIZE;
+            case C.TRACK_TYPE_TEXT: return DefaultLoadControl.DEFAULT_TEXT_BUFFER_SIZE;
+            case C.TRACK_TYPE_METADATA: return DefaultLoadControl.DEFAULT_METADATA_BUFFER_SIZE;
+            case C.TRACK_TYPE_CAMERA_MOTION: return DefaultLoadControl.DEFAULT_CAMERA_MOTION_BUFFER_SIZE;
+            case C.TRACK_TYPE_IMAGE: return DefaultLoadControl.DEFAULT_IMAGE_BUFFER_SIZE;
+            default: return 0;
         }
     }
 }

@@ -8,9 +8,11 @@ import androidx.preference.PreferenceManager;
 public class PrefsStore implements Storage {
 
     public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
 
     public PrefsStore(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        sharedPreferences = prefs;
     }
 
 }

@@ -14,7 +14,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
 import app.alarm.AlarmHolder;
-import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import app.prefs.PrefsStore;
 import app.util.AmountFormatter;
@@ -67,9 +66,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.app_settings, rootKey);
         // A component exists only when onAttach saw a MainActivity host; without one
         // appPreferences stays null and reading the stored language below throws.
-        ScreenComponent component = (mainActivity != null) ? mainActivity.getComponent() : null;
+        ScreenComponent component = (mainActivity != null) ? (ScreenComponent) mainActivity.getComponent() : null;
         if (component != null) {
-            appPreferences = AmountFormatter.createPrefsStore(((Injector) component).activityModule);
+            appPreferences = AmountFormatter.createPrefsStore(component.activityModule);
         }
         SwitchPreferenceCompat switchPreferenceCompat = findPreference("notifications");
         switchPreferenceCompat.setOnPreferenceChangeListener(AlarmToggleListener.INSTANCE);

@@ -20,6 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
+import io.buildrelease.test.R;
+
 /**
  * Utility class that builds styled {@code Toast}s with an icon and a tinted frame.
  */
@@ -52,8 +54,8 @@ public class ToastHelper {
                 context,
                 message,
                 AppCompatResources.getDrawable(context, R.drawable.ic_info_outline_white_24dp),
-                ContextCompat.getColor(context, ToastColors.infoColor),
-                ContextCompat.getColor(context, ToastColors.defaultTextColor),
+                ContextCompat.getColor(context, R.color.infoColor),
+                ContextCompat.getColor(context, R.color.defaultTextColor),
                 duration,
                 withIcon,
                 true
@@ -67,8 +69,8 @@ public class ToastHelper {
                 context,
                 message,
                 AppCompatResources.getDrawable(context, R.drawable.ic_check_white_24dp),
-                ContextCompat.getColor(context, ToastColors.successColor),
-                ContextCompat.getColor(context, ToastColors.defaultTextColor),
+                ContextCompat.getColor(context, R.color.successColor),
+                ContextCompat.getColor(context, R.color.defaultTextColor),
                 duration,
                 withIcon,
                 true
@@ -82,8 +84,8 @@ public class ToastHelper {
                 context,
                 message,
                 AppCompatResources.getDrawable(context, R.drawable.ic_error_outline_white_24dp),
-                ContextCompat.getColor(context, ToastColors.warningColor),
-                ContextCompat.getColor(context, ToastColors.defaultTextColor),
+                ContextCompat.getColor(context, R.color.warningColor),
+                ContextCompat.getColor(context, R.color.defaultTextColor),
                 duration,
                 withIcon,
                 true
@@ -103,8 +105,8 @@ public class ToastHelper {
                 context,
                 message,
                 AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp),
-                ContextCompat.getColor(context, ToastColors.errorColor),
-                ContextCompat.getColor(context, ToastColors.defaultTextColor),
+                ContextCompat.getColor(context, R.color.errorColor),
+                ContextCompat.getColor(context, R.color.defaultTextColor),
                 duration,
                 withIcon,
                 true

@@ -1,20 +1,20 @@
 package data.db;
 
-import app.data.h_2;
-import app.data.p;
+import io.realm.Realm;
 
 import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
 
 /**
- * DbHelper.toggleChannel hands this to realm.a when no matching channel is stored.
+ * DbHelper.toggleChannel hands this to realm.executeTransaction when no matching channel is
+ * stored.
  */
-public final class ChannelTransaction implements p.a {
+public final class ChannelTransaction implements Realm.Transaction {
 
     private final ChannelsBean channel;
 
     @Override
-    public final void a(p realm) {
-        ChannelsBean channelsBean = realm.a(channel, new h_2[0]);
+    public final void execute(Realm realm) {
+        ChannelsBean channelsBean = realm.copyToRealm(channel);
     }
 
     public ChannelTransaction(ChannelsBean channel) {

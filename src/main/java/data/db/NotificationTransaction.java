@@ -1,20 +1,19 @@
 package data.db;
 
-import app.data.h_2;
-import app.data.p;
+import io.realm.Realm;
 
 import io.buildrelease.test.livetv.dataStore.db.entities.NotificationBean;
 
 /**
- * Each time a runs, it passes the held bean to realm.a with an empty h_2 array.
+ * Each time execute runs, it passes the held bean to realm.copyToRealm.
  */
-public final class NotificationTransaction implements p.a {
+public final class NotificationTransaction implements Realm.Transaction {
 
     private final NotificationBean notification;
 
     @Override
-    public final void a(p realm) {
-        NotificationBean notificationBean = realm.a(notification, new h_2[0]);
+    public final void execute(Realm realm) {
+        NotificationBean notificationBean = realm.copyToRealm(notification);
     }
 
     /**

@@ -1,20 +1,20 @@
 package data.db;
 
-import app.data.h_2;
-import app.data.p;
+import io.realm.Realm;
 
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 
 /**
- * DbHelper.toggleSchedule hands this to realm.a when no row has the same programmestart.
+ * DbHelper.toggleSchedule hands this to realm.executeTransaction when no row has the same
+ * programmestart.
  */
-public final class ScheduleTransaction implements p.a {
+public final class ScheduleTransaction implements Realm.Transaction {
 
     private final ScheduleBean schedule;
 
     @Override
-    public final void a(p realm) {
-        ScheduleBean scheduleBean = realm.a(schedule, new h_2[0]);
+    public final void execute(Realm realm) {
+        ScheduleBean scheduleBean = realm.copyToRealm(schedule);
     }
 
     public ScheduleTransaction(ScheduleBean schedule) {

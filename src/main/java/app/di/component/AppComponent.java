@@ -10,7 +10,14 @@ import app.di.module.OkHttpClientProvider;
 
 import data.api.ApiService;
 
-import i.z;
+import dagger.internal.DoubleCheck;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -19,15 +26,15 @@ public final class AppComponent implements ComponentHolder {
 
     public final NetworkModule networkModule;
 
-    public g.a.a<GsonConverterFactory> gsonFactory;
+    public Provider<GsonConverterFactory> gsonFactory;
 
-    public g.a.a<z> okHttpClient;
+    public Provider<OkHttpClient> okHttpClient;
 
-    public g.a.a<i.k0.a> loggingInterceptorProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public g.a.a<Retrofit> authRetrofit;
+    public Provider<Retrofit> authRetrofit;
 
-    public g.a.a<Retrofit> apiRetrofit;
+    public Provider<Retrofit> apiRetrofit;
 
     public AppComponent(NetworkModule networkModule, HttpModule httpModule) {
         this.networkModule = networkModule;
@@ -38,18 +45,22 @@ public final class AppComponent implements ComponentHolder {
 
         gsonFactory = new GsonFactoryProvider(networkModule);
 
-        authRetrofit = d.b.a.a(new AuthRetrofitProvider(networkModule, okHttpClient,
+        authRetrofit = DoubleCheck.provider(new AuthRetrofitProvider(networkModule, okHttpClient,
                 gsonFactory));
 
-        apiRetrofit = d.b.a.a(new ApiRetrofitProvider(networkModule, okHttpClient,
+        apiRetrofit = DoubleCheck.provider(new ApiRetrofitProvider(networkModule, okHttpClient,
                 gsonFactory));
 
     }
 
     public ApiService getApiService() {
         ApiService apiService = networkModule.createApiService(authRetrofit.get());
-        c.b.a.q.e_2.b(apiService, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;
+    }
+
+    public ApiService apiService() {
+        return getApiService();
     }
 
 }

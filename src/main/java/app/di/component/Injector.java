@@ -1,4 +1,5 @@
 package app.di.component;
 
 public interface Injector {
+    void initialize();
 }

@@ -1,37 +1,49 @@
 package app.di.component;
 
 import app.di.module.ActivityModule;
-import app.di.module.ScreenModule;
+import app.di.module.FeatureModule;
 import app.vod.VodArgs;
 import app.viewmodel.ViewModelFactory;
 
-import c.b.a.q.e_2;
-
 import data.api.ApiMarker;
+
+import java.util.Objects;
 
 public final class ScreenComponent implements Injector {
 
-    public final ScreenModule screenModule;
+    public final FeatureModule screenModule;
+    public final FeatureModule featureModule, dbModule, databaseModule, dbHelperSource, dbHelperProvider;
 
     public final ActivityModule activityModule;
+    public final ActivityModule uiModule, appModule, contextModule, layoutManagerSource, layoutManagerProvider, layoutManager;
 
     public final ComponentHolder appComponent;
 
-    public ScreenComponent(ActivityModule activityModule, ScreenModule screenModule, ComponentHolder appComponent) {
+    public ScreenComponent(ActivityModule activityModule, FeatureModule screenModule, ComponentHolder appComponent) {
         this.screenModule = screenModule;
+        featureModule = dbModule = databaseModule = dbHelperSource = dbHelperProvider = screenModule;
         this.activityModule = activityModule;
+        uiModule = appModule = contextModule = layoutManagerSource = layoutManagerProvider = layoutManager = activityModule;
         this.appComponent = appComponent;
     }
 
     public final ViewModelFactory getViewModelFactory() {
         AppComponent component = (AppComponent) appComponent;
         ApiMarker apiService = component.networkModule.createAuthService(component.apiRetrofit.get());
-        e_2.b(apiService, "Cannot return null from a non-@Nullable @Provides method");
-        e_2.b(apiService, "Cannot return null from a non-@Nullable component method");
+        Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
         VodArgs repository = activityModule.createRepository(apiService);
-        e_2.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         ViewModelFactory factory = activityModule.createViewModel(repository);
-        e_2.b(factory, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
+    }
+
+    public final ViewModelFactory viewModelFactory() {
+        return getViewModelFactory();
+    }
+
+    @Override
+    public void initialize() {
     }
 }

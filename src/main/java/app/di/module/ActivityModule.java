@@ -2,6 +2,10 @@ package app.di.module;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.prefs.PrefsStore;
+
 import app.ui.WalkthroughLauncher;
 import app.vod.VodArgs;
 import app.viewmodel.AccountViewModel;
@@ -15,6 +19,14 @@ public class ActivityModule {
 
     public ActivityModule(Activity activity) {
         this.activity = activity;
+    }
+
+    public PrefsStore createPrefsStore() {
+        return new PrefsStore(activity);
+    }
+
+    public LinearLayoutManager createLayoutManager() {
+        return new LinearLayoutManager(activity);
     }
 
     public WalkthroughLauncher createViewHelper() {

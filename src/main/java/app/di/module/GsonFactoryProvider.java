@@ -1,8 +1,12 @@
 package app.di.module;
 
+import java.util.Objects;
+
+import javax.inject.Provider;
+
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class GsonFactoryProvider implements d.b.b {
+public final class GsonFactoryProvider implements Provider<GsonConverterFactory> {
 
     public final NetworkModule networkModule;
 
@@ -11,9 +15,9 @@ public final class GsonFactoryProvider implements d.b.b {
     }
 
     @Override
-    public Object get() {
+    public GsonConverterFactory get() {
         GsonConverterFactory factory = this.networkModule.createGsonFactory();
-        c.b.a.q.e_2.b(factory, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 }

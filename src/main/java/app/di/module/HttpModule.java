@@ -1,24 +1,25 @@
 package app.di.module;
 
-import i.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 public class HttpModule {
 
-    public z createHttpClient(i.k0.a loggingInterceptor) {
-        z.a builder = new z.a(new z());
+    public OkHttpClient createHttpClient(HttpLoggingInterceptor loggingInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // 25 second timeouts
-        builder.a(25L, TimeUnit.SECONDS);
-        builder.b(25L, TimeUnit.SECONDS);
-        builder.c(25L, TimeUnit.SECONDS);
-        builder.a(loggingInterceptor);
-        return new z(builder);
+        builder.connectTimeout(25L, TimeUnit.SECONDS);
+        builder.readTimeout(25L, TimeUnit.SECONDS);
+        builder.writeTimeout(25L, TimeUnit.SECONDS);
+        builder.addInterceptor(loggingInterceptor);
+        return builder.build();
     }
 
-    public i.k0.a createLoggingInterceptor() {
-        i.k0.a loggingInterceptor = new i.k0.a(NoOpLogger.INSTANCE);
-        loggingInterceptor.b_3 = i.k0.a.a_2.BODY;
+    public HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(NoOpLogger.INSTANCE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 }

@@ -1,6 +1,12 @@
 package app.di.module;
 
-public final class LoggingInterceptorProvider implements d.b.b {
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorProvider implements Provider<HttpLoggingInterceptor> {
     public final HttpModule httpModule;
 
     public LoggingInterceptorProvider(HttpModule httpModule) {
@@ -8,9 +14,9 @@ public final class LoggingInterceptorProvider implements d.b.b {
     }
 
     @Override
-    public Object get() {
-        i.k0.a interceptor = this.httpModule.createLoggingInterceptor();
-        c.b.a.q.e_2.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    public HttpLoggingInterceptor get() {
+        HttpLoggingInterceptor interceptor = this.httpModule.createLoggingInterceptor();
+        Objects.requireNonNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

@@ -3,7 +3,9 @@ package app.di.module;
 import data.api.ApiMarker;
 import data.api.ApiService;
 
-import i.z;
+import io.buildrelease.test.jpr.BuildConfig;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -14,17 +16,17 @@ public class NetworkModule {
         return GsonConverterFactory.create();
     }
 
-    public Retrofit createApiRetrofit(z client, GsonConverterFactory converterFactory) {
+    public Retrofit createApiRetrofit(OkHttpClient client, GsonConverterFactory converterFactory) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.2:8094")
+                .baseUrl(BuildConfig.FLAVOR.equals("local") ? BuildConfig.localBaseUrl() : "http://203.0.113.2:8094")
                 .client(client)
                 .addConverterFactory(converterFactory);
         return builder.build();
     }
 
-    public Retrofit createAuthRetrofit(z client, GsonConverterFactory converterFactory) {
+    public Retrofit createAuthRetrofit(OkHttpClient client, GsonConverterFactory converterFactory) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://login.service.example:889")
+                .baseUrl(BuildConfig.FLAVOR.equals("local") ? BuildConfig.localBaseUrl() : "http://login.service.example:889")
                 .client(client)
                 .addConverterFactory(converterFactory);
         return builder.build();

@@ -1,6 +1,8 @@
 package app.di.module;
 
-public final class NoOpLogger implements i.k0.a.b {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class NoOpLogger implements HttpLoggingInterceptor.Logger {
 
     public static final NoOpLogger INSTANCE = new NoOpLogger();
 
@@ -8,6 +10,6 @@ public final class NoOpLogger implements i.k0.a.b {
     }
 
     @Override
-    public final void a(String message) {
+    public final void log(String message) {
     }
 }

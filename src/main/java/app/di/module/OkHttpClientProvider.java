@@ -1,20 +1,25 @@
 package app.di.module;
 
-import i.z;
+import java.util.Objects;
 
-public final class OkHttpClientProvider implements d.b.b {
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class OkHttpClientProvider implements Provider<OkHttpClient> {
     public final HttpModule httpModule;
-    public final g.a.a<i.k0.a> loggingInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public OkHttpClientProvider(HttpModule httpModule, g.a.a<i.k0.a> loggingInterceptorProvider) {
+    public OkHttpClientProvider(HttpModule httpModule, Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.httpModule = httpModule;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
     @Override
-    public Object get() {
-        z client = this.httpModule.createHttpClient(this.loggingInterceptorProvider.get());
-        c.b.a.q.e_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+    public OkHttpClient get() {
+        OkHttpClient client = this.httpModule.createHttpClient(this.loggingInterceptorProvider.get());
+        Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

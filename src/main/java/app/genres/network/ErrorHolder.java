@@ -1,7 +1,16 @@
 package app.genres.network;
 
 /**
- * Marker type for the presenter's view; callers cast it to GenreListFragment.
+ * The presenter's view; callers cast it to GenreListFragment.
  */
 public interface ErrorHolder {
+    void onPageChanged(int page);
+    void showGenres(java.util.List<io.buildrelease.test.livetv.models.GenreList.GenreData2.DataBean.GenresBean> genres);
+    void showDetails(java.util.List<io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse.DataBean> channels);
+    void appendItems(java.util.List<io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse.DataBean> newItems);
+    void showFilters(io.buildrelease.test.livetv.models.GenreList.FiltersDataResponse data);
+    void showError(Throwable e);
+    void hideProgress();
+    void showProgress();
+    void hideTopView();
 }

@@ -44,7 +44,7 @@ public class FiltersDataCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<i.f0> call, Throwable e) {
+    public void onError(Call<okhttp3.ResponseBody> call, Throwable e) {
         // Errors are shown, and progress hidden, only while a view is attached.
         if(((FiltersPresenterRef)listener).presenter.view!=null) {
             ((GenreListFragment)((FiltersPresenterRef)listener).presenter.view).showError(e);

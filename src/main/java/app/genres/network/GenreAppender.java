@@ -13,21 +13,22 @@ public class GenreAppender implements GenreDataSource.GenreListCallback {
         this.presenter = presenterImpl;
     }
 
+    @Override
     public void appendGenres(List<GenreData2.DataBean.GenresBean> genres) {
         if (this.presenter.view != null) {
             GenreListFragment fragment = (GenreListFragment) this.presenter.view;
             // The old size is read before addAll so the inserted range starts at the first new
             // row. For example, with 5 rows before, the range starts at 5.
             int size = fragment.genres.size();
-            fragment.genres.addAll(fragment.prepareGenres(genres));
+            fragment.genres.addAll(fragment.markFavourites(genres));
             if (fragment.getActivity() != null) {
-                ((MainActivity) fragment.getActivity()).updateGenres(fragment.genres);
+                ((MainActivity) fragment.getActivity()).setGenres(fragment.genres);
             }
             // An empty page skips the adapter notifications, but loading is still cleared so later
             // scrolling can request again.
             if (genres.size() > 0) {
-                fragment.adapter.notifyItemInserted(size + 1);
-                fragment.adapter.notifyItemRangeInserted(size, fragment.genres.size());
+                fragment.genreAdapter.notifyItemInserted(size + 1);
+                fragment.genreAdapter.notifyItemRangeInserted(size, genres.size());
             }
             fragment.loading = false;
             ((GenreListFragment) this.presenter.view).hideTopView();

@@ -35,7 +35,7 @@ public class GenreDetailCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<i.f0> call, Throwable e) {
+    public void onError(Call<okhttp3.ResponseBody> call, Throwable e) {
         // The original Throwable reaches the listener unchanged.
         listener.onError(e);
     }

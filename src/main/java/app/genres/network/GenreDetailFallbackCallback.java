@@ -35,7 +35,7 @@ public class GenreDetailFallbackCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<i.f0> call, Throwable e) {
+    public void onError(Call<okhttp3.ResponseBody> call, Throwable e) {
         // The Throwable is dropped, so every failure arrives as status 400 whatever its cause.
         listener.onError(400);
     }

@@ -16,20 +16,20 @@ import retrofit2.Call;
  * that view is null, because the fragment was destroyed, the result is dropped.
  */
 public class GenreListCallback extends CustomCallback {
-    public final GenreRepository.GenrePresenterHolder holder;
+    public final GenreDataSource.GenrePresenterHolder holder;
 
-    public GenreListCallback(GenreRequest repository, GenreRepository.GenrePresenterHolder presenterHolder) {
+    public GenreListCallback(GenreRequest repository, GenreDataSource.GenrePresenterHolder presenterHolder) {
         this.holder = presenterHolder;
     }
 
     @Override
     public void onSuccessString(String jsonResponse) {
         GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
-        GenreRepository.GenrePresenterHolder holder = this.holder;
+        GenreDataSource.GenrePresenterHolder holder = this.holder;
         // Expects a data object in the payload, because getData() is dereferenced directly.
         List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
-        GenresLoadedListener listener = (GenresLoadedListener) holder;
-        GenreView view = listener.presenter.view;
+        GenrePresenterRef listener = (GenrePresenterRef) holder;
+        ErrorHolder view = listener.presenter.view;
         if (view != null) {
             ((GenreListFragment) view).showGenres(genres);
             ((GenreListFragment) listener.presenter.view).hideProgress();
@@ -40,10 +40,10 @@ public class GenreListCallback extends CustomCallback {
     public void onSuccessJson(JsonObject jsonResponse) {
         // Same handling as onSuccessString, for a response that was already parsed as JSON.
         GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
-        GenreRepository.GenrePresenterHolder holder = this.holder;
+        GenreDataSource.GenrePresenterHolder holder = this.holder;
         List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
-        GenresLoadedListener listener = (GenresLoadedListener) holder;
-        GenreView view = listener.presenter.view;
+        GenrePresenterRef listener = (GenrePresenterRef) holder;
+        ErrorHolder view = listener.presenter.view;
         if (view != null) {
             ((GenreListFragment) view).showGenres(genres);
             ((GenreListFragment) listener.presenter.view).hideProgress();
@@ -51,11 +51,11 @@ public class GenreListCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<i.f0> call, Throwable t) {
+    public void onError(Call<okhttp3.ResponseBody> call, Throwable t) {
         // Errors go to the fragment's error display. The progress indicator is hidden afterwards,
         // as it is on success.
-        GenresLoadedListener listener = (GenresLoadedListener) this.holder;
-        GenreView view = listener.presenter.view;
+        GenrePresenterRef listener = (GenrePresenterRef) this.holder;
+        ErrorHolder view = listener.presenter.view;
         if (view != null) {
             ((GenreListFragment) view).showError(t);
             ((GenreListFragment) listener.presenter.view).hideProgress();

@@ -36,14 +36,14 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.callback2.ActionListener;
 import app.databinding2.ChipsLayoutBinding;
-import app.di.component.ApiServiceProvider;
+import app.di.component.AppComponent;
 import app.di.component.Injector;
-import app.di.component.InjectorImpl;
-import app.di.providers.ProviderUtils;
+import app.di.component.ScreenComponent;
 import app.livetv.genre.detail.ChannelAdapter;
 import app.livetv.genre.detail.GenreDetailFragment;
 import app.network.AppUtils;
 import app.prefs.PrefsStore;
+import app.toast.ToastHelper;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ViewModelFactory;
 import data.api.ApiService;
@@ -66,7 +66,7 @@ import java.util.Objects;
  * detailAdapter (channel results for a search or filter). It listens to its own chip open and
  * close transitions to switch the chip container's layer type.
  */
-public class GenreListFragment extends BaseFragment implements GenreView, ActionListener, Transition.TransitionListener {
+public class GenreListFragment extends BaseFragment implements ErrorHolder, ActionListener, Transition.TransitionListener {
     /**
      * True only when onCreateView inflates a new binding. The binding is kept after the view is
      * destroyed, so a return from the back stack reuses it and skips reloading.
@@ -143,6 +143,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
                         // request params.
                         searchFilters.put("Channel", newText);
                         repository.params = searchFilters;
+                        detailPage = 1;
                         ((GenrePresenterImpl) presenter).loadPage(detailPage);
                     }, 600);
                 } else {
@@ -172,14 +173,14 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         // directly, so it needs a non-null component here.
         Injector injector = getComponent();
         if (injector != null) {
-            InjectorImpl component = (InjectorImpl) injector;
-            favouritesSource = ProviderUtils.provideDbHelper(component.databaseModule);
-            ApiService apiService = ((ApiServiceProvider) component.apiServiceProvider).get();
-            ProviderUtils.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
+            ScreenComponent component = (ScreenComponent) injector;
+            favouritesSource = component.databaseModule.createDbHelper();
+            ApiService apiService = ((AppComponent) component.appComponent).getApiService();
+            Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
             genreService = apiService;
-            preferences = ProviderUtils.providePreferences(component.contextModule);
+            preferences = component.contextModule.createPrefsStore();
             viewModelFactory = component.viewModelFactory();
-            layoutManager = ProviderUtils.provideLayoutManager(component.contextModule);
+            layoutManager = component.contextModule.createLayoutManager();
         }
 
         return binding.getRoot();
@@ -190,8 +191,8 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         repository = null;
         layoutManager = null;
         ((GenrePresenterImpl) presenter).view = null;
-        genreAdapter.cache.clear();
-        genreAdapter.cache = null;
+        genreAdapter.recycledPool.clear();
+        genreAdapter.recycledPool = null;
         genreAdapter.context = null;
         genreAdapter = null;
         detailAdapter = null;
@@ -311,7 +312,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         // showed before.
         if (firstLoad) {
             binding.recyclerLayout.setVisibility(View.VISIBLE);
-            binding.noDataFoundBinding.emptyStateView.setVisibility(View.GONE);
+            binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
             genres.clear();
             detailItems.clear();
             loadGenres();
@@ -319,7 +320,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         // Retry resets everything: it collapses the chips and the search, restarts paging, and
         // empties the chip groups and selected filters before loading again. The groups must be
         // emptied because addFilterChips appends chips, including each "all" chip.
-        binding.noDataFoundBinding.noDataFoundView.setOnClickListener(view1 -> {
+        binding.noDataFoundBinding.resetButton.setOnClickListener(view1 -> {
             if (filtersOpen) {
                 filtersOpen = false;
                 closeFilterChips();
@@ -339,7 +340,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
             binding.genreChipGroup.removeAllViews();
             binding.formatChipGroup.removeAllViews();
             selectedFilters.clear();
-            binding.noDataFoundBinding.emptyStateView.setVisibility(View.GONE);
+            binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
             loadGenres();
         });
         binding.scrollFab.setOnClickListener(view12 -> {
@@ -369,7 +370,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         // non-empty list is cached.
         if (genres != null && genres.size() != 0) {
             viewModel.cacheGenres(genres);
-            binding.noDataFoundBinding.emptyStateView.setVisibility(View.GONE);
+            binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
             this.genres = markFavourites(genres);
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).setGenres(this.genres);
@@ -395,7 +396,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
             }
         } else {
             showEmptyState();
-            binding.noDataFoundBinding.noDataFoundView.setVisibility(View.GONE);
+            binding.noDataFoundBinding.resetButton.setVisibility(View.GONE);
         }
     }
 
@@ -433,28 +434,28 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
             long timestamp = AppUtils.getTimestamp();
             int currentPage = page;
             GenrePresenterImpl presenterImpl = (GenrePresenterImpl) genrePresenter;
-            GenreView view = presenterImpl.view;
+            ErrorHolder view = presenterImpl.view;
             if (view != null) {
                 ((GenreListFragment) view).showProgress();
             }
-            GenreRepository genreRepository = presenterImpl.repository;
-            GenresLoadedListener listener = new GenresLoadedListener(presenterImpl);
+            GenreDataSource genreRepository = presenterImpl.dataSource;
+            GenrePresenterRef listener = new GenrePresenterRef(presenterImpl);
             GenreRequest request = (GenreRequest) genreRepository;
-            request.api.getGenres(timestamp, currentPage).enqueue(new GenreListCallback(request, listener));
+            request.api.getGenreList(timestamp, currentPage).enqueue(new GenreListCallback(request, listener));
         }
         if (viewModel.getCachedFilters() != null) {
             filtersData = viewModel.getCachedFilters();
             addFilterChips();
         } else {
             GenrePresenterImpl presenterImpl = (GenrePresenterImpl) presenter;
-            GenreView view = presenterImpl.view;
+            ErrorHolder view = presenterImpl.view;
             if (view != null) {
                 ((GenreListFragment) view).showProgress();
             }
-            GenreRepository genreRepository = presenterImpl.repository;
-            FiltersLoadedListener listener = new FiltersLoadedListener(presenterImpl);
+            GenreDataSource genreRepository = presenterImpl.dataSource;
+            FiltersPresenterRef listener = new FiltersPresenterRef(presenterImpl);
             GenreRequest request = (GenreRequest) genreRepository;
-            request.api.getFilters().enqueue(new FilterListCallback(request, listener));
+            request.api.getFilters().enqueue(new FiltersDataCallback(request, listener));
         }
     }
 
@@ -528,7 +529,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         binding.languageChipGroup.addView(defaultLanguageChip);
         if (filtersData.getLanguagefilters() != null) {
             for (FiltersDataResponse.LanguagefiltersBean language : filtersData.getLanguagefilters()) {
-                if (binding.genreChipGroup.findViewWithTag(language.getLangId()) == null) {
+                if (binding.languageChipGroup.findViewWithTag(language.getLangId()) == null) {
                     Chip chip = new Chip(new ContextThemeWrapper(getActivity(), R.style.CustomChipChoice));
                     chip.setTag(language.getLangId());
                     chip.setChipStrokeColorResource(R.color.colorPrimary);
@@ -558,7 +559,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
         binding.formatChipGroup.addView(defaultFormatChip);
         if (filtersData.getFormatfilters() != null) {
             for (FiltersDataResponse.FormatfiltersBean format : filtersData.getFormatfilters()) {
-                if (binding.genreChipGroup.findViewWithTag(format.getFormatId()) == null) {
+                if (binding.formatChipGroup.findViewWithTag(format.getFormatId()) == null) {
                     Chip chip = new Chip(new ContextThemeWrapper(getActivity(), R.style.CustomChipChoice));
                     chip.setTag(format.getFormatId());
                     chip.setChipStrokeColorResource(R.color.colorPrimary);
@@ -645,6 +646,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
             binding.recyclerView.setAdapter(genreAdapter);
         } else {
             repository.params = selectedFilters;
+            detailPage = 1;
             ((GenrePresenterImpl) presenter).loadPage(detailPage);
             binding.recyclerLayout.setVisibility(View.GONE);
             binding.recyclerView.setAdapter(detailAdapter);
@@ -652,7 +654,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
     }
 
     public final void showContent() {
-        binding.noDataFoundBinding.emptyStateView.setVisibility(View.GONE);
+        binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
         binding.chipContainer.setVisibility(View.VISIBLE);
         binding.recyclerLayout.setVisibility(View.VISIBLE);
     }
@@ -665,10 +667,11 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
             if (channels.size() != 0) {
                 // Marks detail results as showing, which the scroll button relies on.
                 searchActive = true;
-                binding.noDataFoundBinding.emptyStateView.setVisibility(View.GONE);
+                binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
                 binding.recyclerLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setAdapter(detailAdapter);
-                detailAdapter.channels = channels;
+                detailItems.clear();
+                detailItems.addAll(channels);
                 detailAdapter.notifyDataSetChanged();
             } else {
                 if (filtersOpen) {
@@ -676,7 +679,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
                     closeFilterChips();
                 }
                 showEmptyState();
-                binding.noDataFoundBinding.noDataFoundView.setVisibility(View.VISIBLE);
+                binding.noDataFoundBinding.resetButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -695,7 +698,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
     public final void showEmptyState() {
         binding.recyclerLayout.setVisibility(View.GONE);
         binding.chipContainer.setVisibility(View.INVISIBLE);
-        binding.noDataFoundBinding.emptyStateView.setVisibility(View.VISIBLE);
+        binding.noDataFoundBinding.rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -721,7 +724,7 @@ public class GenreListFragment extends BaseFragment implements GenreView, Action
 
     @Override
     public void showError(Throwable e) {
-        e.a.a.e_2.a(Objects.requireNonNull(getActivity()), "Something went wrong..").show();
+        ToastHelper.makeDefaultToast(Objects.requireNonNull(getActivity()), "Something went wrong..").show();
         AppUtils.showErrorFragment(getActivity());
     }
 

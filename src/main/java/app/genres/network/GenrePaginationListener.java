@@ -32,16 +32,16 @@ public class GenrePaginationListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         // Negative dy means scrolling up, which hides the FAB; scrolling down shows it again.
-        if (dy < 0 && this.fragment.binding.fab.getVisibility() == View.VISIBLE) {
-            this.fragment.binding.fab.hide();
-        } else if (dy > 0 && this.fragment.binding.fab.getVisibility() != View.VISIBLE) {
-            this.fragment.binding.fab.show();
+        if (dy < 0 && this.fragment.binding.scrollFab.getVisibility() == View.VISIBLE) {
+            this.fragment.binding.scrollFab.hide();
+        } else if (dy > 0 && this.fragment.binding.scrollFab.getVisibility() != View.VISIBLE) {
+            this.fragment.binding.scrollFab.show();
         }
 
         // Request the next page once the last item is fully visible
         if (!this.fragment.loading) {
-            // searchActive picks the list being paged: detailItems through getGenreDetails, or
-            // genres through getGenres.
+            // searchActive picks the list being paged: detailItems through getChannelListForGenreByMap, or
+            // genres through getGenreList.
             if (this.fragment.searchActive) {
                 LinearLayoutManager layoutManager = this.fragment.layoutManager;
                 // findLastCompletelyVisibleItemPosition returns NO_POSITION (-1) when nothing is
@@ -51,13 +51,13 @@ public class GenrePaginationListener extends RecyclerView.OnScrollListener {
                                 this.fragment.detailItems.size() - 1) {
 
                     this.fragment.detailPage++;
-                    int page = this.fragment.page;
+                    int page = this.fragment.detailPage;
                     GenrePresenterImpl presenter = (GenrePresenterImpl) this.fragment.presenter;
                     if (presenter.view != null) {
-                        ((GenreListFragment) presenter.view).binding.pageProgress.setVisibility(View.VISIBLE);
+                        ((GenreListFragment) presenter.view).binding.progressBar.setVisibility(View.VISIBLE);
                     }
                     GenreRequest request = (GenreRequest) presenter.dataSource;
-                    request.api.getGenreDetails(request.params, page)
+                    request.api.getChannelListForGenreByMap(request.params, page)
                             .enqueue(new GenreDetailFallbackCallback(request, new GenrePageCallback(presenter)));
 
                     // Set after enqueueing, so later scroll events skip paging until a callback
@@ -78,10 +78,10 @@ public class GenrePaginationListener extends RecyclerView.OnScrollListener {
                     int page = this.fragment.page;
                     GenrePresenterImpl presenter = (GenrePresenterImpl) this.fragment.presenter;
                     if (presenter.view != null) {
-                        ((GenreListFragment) presenter.view).binding.pageProgress.setVisibility(View.VISIBLE);
+                        ((GenreListFragment) presenter.view).binding.progressBar.setVisibility(View.VISIBLE);
                     }
                     GenreRequest request = (GenreRequest) presenter.dataSource;
-                    request.api.getGenres(time, page)
+                    request.api.getGenreList(time, page)
                             .enqueue(new GenresCallback(request, new GenreAppender(presenter)));
 
                     this.fragment.loading = true;

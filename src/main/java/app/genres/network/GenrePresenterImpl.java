@@ -46,7 +46,7 @@ public class GenrePresenterImpl implements GenrePresenter {
         };
         // The data source must be a GenreRequest, or this cast throws.
         GenreRequest request = (GenreRequest) this.dataSource;
-        request.api.getGenreDetails(request.params, page).enqueue(new GenreDetailCallback(request, callback));
+        request.api.getChannelListForGenreByMap(request.params, page).enqueue(new GenreDetailCallback(request, callback));
 
     }
 

@@ -87,9 +87,9 @@ public class GenreRowAdapter extends RecyclerView.Adapter {
 
             GenreRowViewHolder vHolder = (GenreRowViewHolder) holder;
             ChannelAdapter channelAdapter = new ChannelAdapter(data.getChannels(), context, "", listener);
-            // Tapping the row header submits the genre id and name, with an empty icon and type
-            // "Genre".
-            vHolder.binding.container.setOnClickListener(view -> listener.onSubmit(data.getGenreid(), data.getGenrename(), "", "Genre"));
+            // Tapping the row header opens the genre detail with the genre id and name, with an
+            // empty icon and type "Genre".
+            vHolder.binding.container.setOnClickListener(view -> listener.onEventRecorded(data.getGenreid(), data.getGenrename(), "", "Genre"));
             vHolder.binding.title.setText(data.getGenrename());
             vHolder.binding.recyclerView.setRecycledViewPool(recycledPool);
             vHolder.binding.recyclerView.setHasFixedSize(true);

@@ -14,9 +14,9 @@ import retrofit2.Call;
  */
 public class GenresCallback extends CustomCallback {
 
-    public final GenresContract.GenresListener listener;
+    public final GenreDataSource.GenreListCallback listener;
 
-    public GenresCallback(GenreRequest genreRequest, GenresContract.GenresListener listener) {
+    public GenresCallback(GenreRequest genreRequest, GenreDataSource.GenreListCallback listener) {
         this.listener = listener;
     }
 
@@ -36,12 +36,13 @@ public class GenresCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<i.f0> call, Throwable t) {
+    public void onError(Call<okhttp3.ResponseBody> call, Throwable t) {
         // The listener must be a GenreAppender, because error handling casts to it to reach the
-        // presenter's holder.
-        if (((GenreAppender) listener).presenter.holder != null) {
-            ((GenreAppender) listener).presenter.holder.showError(400);
-            ((GenreAppender) listener).presenter.holder.hide();
+        // presenter's view, whose paging state is released.
+        GenreListFragment fragment = (GenreListFragment) ((GenreAppender) listener).presenter.view;
+        if (fragment != null) {
+            fragment.loading = false;
+            fragment.hideTopView();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import app.network.CustomCallback;
 
-import i.f0;
+import okhttp3.ResponseBody;
 
 import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2;
 
@@ -44,7 +44,7 @@ public class ChannelDetailCallbackImpl extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<f0> call, Throwable t) {
+    public void onError(Call<ResponseBody> call, Throwable t) {
         // Errors follow the same order: showError first, then hideLoading, and nothing happens
         // without a view.
         if (((ChannelDetailPresenter) listener).view != null) {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toast.e_2;
+import app.toast.ToastHelper;
 
 import app.databinding2.ScheduleBinding2;
 import app.network.AppUtils;
@@ -94,7 +94,7 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
                         .setPositiveButton("Confirm", (dialog, which) -> {
                             // Cancels by programme start time, with 0 minutes and false.
                             eventListener.onTick(schedule.getProgrammestart(), 0, false);
-                            e_2.a(context, "Reminder has been unset for this program", Toast.LENGTH_LONG).show();
+                            ToastHelper.makeToast(context, "Reminder has been unset for this program", Toast.LENGTH_LONG).show();
                             schedules.get(position).setScheduled(false);
                             AppUtils.playZoomAnimation(context, scheduleViewHolder.binding.scheduleImage);
                             setScheduledIcon(scheduleViewHolder.binding.scheduleImage, false);
@@ -128,7 +128,7 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
                         }
                         ScheduleDetailBean schedule1 = schedules.get(position);
 
-                        e_2.c(context, "Reminder has been set for this program", Toast.LENGTH_LONG, true).show();
+                        ToastHelper.makeSuccessToast(context, "Reminder has been set for this program", Toast.LENGTH_LONG, true).show();
                         schedules.get(position).setScheduled(true);
                         setScheduledIcon(scheduleViewHolder.binding.scheduleImage, true);
                         AppUtils.playZoomAnimation(context, scheduleViewHolder.binding.scheduleImage);
@@ -142,7 +142,7 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
                         reminderDialog.show(((InfiniteVideoPlayerActivity) context).getSupportFragmentManager(), ChannelScheduleAdapter.class.getSimpleName());
                     }
                 } else {
-                    e_2.a(Objects.requireNonNull(context), "Please re-enable notifications from Settings to set Reminders", Toast.LENGTH_SHORT, true).show();
+                    ToastHelper.makeWarningToast(Objects.requireNonNull(context), "Please re-enable notifications from Settings to set Reminders", Toast.LENGTH_SHORT, true).show();
 
                 }
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.toast.e_2;
+import app.toast.ToastHelper;
 
 import app.databinding2.ProgrammeBinding;
 import app.callback2.ActionListener;
@@ -61,7 +61,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
                     .setTitle("Remove from favourites?")
                     .setMessage("Are you sure you want to remove this channel from favourites?")
                     .setPositiveButton("Confirm", (dialog, which) -> {
-                        e_2.a(context, channel.getDisplayname() + " has been removed from the favourites", Toast.LENGTH_LONG).show();
+                        ToastHelper.makeToast(context, channel.getDisplayname() + " has been removed from the favourites", Toast.LENGTH_LONG).show();
                         // position is the index captured when the row was bound. The host removes
                         // the item at that index.
                         removeListener.onSelected(position);

@@ -18,7 +18,6 @@ import app.databinding2.FavouritesBinding;
 import app.base.BaseFragment;
 import app.di.component.Injector;
 import app.di.component.ScreenComponent;
-import c.b.a.q.e_2;
 import data.db.DbHelper;
 import app.callback2.ActionListener;
 import app.callback2.ValueListener;
@@ -66,8 +65,8 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
         Injector injector = getInjector();
         if (injector != null) {
             ScreenComponent component = (ScreenComponent) injector;
-            viewModel = e_2.a(component.dbHelperProvider);
-            layoutManager = e_2.b(component.layoutManagerProvider);
+            viewModel = component.dbHelperProvider.createDbHelper();
+            layoutManager = component.layoutManagerProvider.createLayoutManager();
         }
         // Needed so that onPrepareOptionsMenu runs, which hides the search item on this screen.
         setHasOptionsMenu(true);
@@ -110,7 +109,7 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
         // channels is replaced by the database list, and the adapter shares that same list object,
         // so removals in onSelected are what the adapter shows.
         channels = viewModel.getAllChannels();
-        binding.noDataFound.browseButton.setOnClickListener(v -> hostListener.onBrowseAll());
+        binding.noDataFound.resetButton.setOnClickListener(v -> hostListener.onBrowseAll());
         adapter = new FavouritesAdapter(channels, getActivity());
         binding.favouritesList.setLayoutManager(layoutManager);
         adapter.playListener = this;
@@ -124,12 +123,12 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     public final void updateEmptyState() {
         // Handles only the empty case. The list's visibility is otherwise left unchanged.
         if (channels.size() == 0) {
-            binding.noDataFound.container.setVisibility(View.VISIBLE);
-            binding.noDataFound.titleText.setText(R.string.noFavouriteChannels);
-            binding.noDataFound.iconImage.setImageResource(R.drawable.ic_no_favourites);
-            binding.noDataFound.descriptionText.setText(R.string.noFavouriteChannelsDescription);
-            binding.noDataFound.browseButton.setVisibility(View.VISIBLE);
-            binding.noDataFound.browseButton.setText("Browse All Channels");
+            binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
+            binding.noDataFound.title.setText(R.string.noFavouriteChannels);
+            binding.noDataFound.illustration.setImageResource(R.drawable.ic_no_favourites);
+            binding.noDataFound.description.setText(R.string.noFavouriteChannelsDescription);
+            binding.noDataFound.resetButton.setVisibility(View.VISIBLE);
+            binding.noDataFound.resetButton.setText("Browse All Channels");
             binding.favouritesList.setVisibility(View.GONE);
         }
     }

@@ -10,12 +10,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import app.databinding2.ProgrammeRowBinding;
 import app.callback2.ActionListener;
 import app.callback2.ValueListener;
 import app.network.AppUtils;
+import app.toast.ToastHelper;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
@@ -58,9 +59,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter{
         // Every listed programme has a reminder, so the button always shows the filled icon.
         scheduleViewHolder.binding.scheduleButton.setImageResource(R.drawable.ic_scheduled_filled);
 
-        // Start and stop are parsed and then reformatted to build the "start - end" text.
-        Date start = AppUtils.parseDayMonth(schedule.getProgrammestart());
-        Date end = AppUtils.parseDayMonth(schedule.getProgrammestop());
+        // Start and stop are converted and then formatted to build the "start - end" text.
+        Date start = AppUtils.epochToDate(schedule.getProgrammestart());
+        Date end = AppUtils.epochToDate(schedule.getProgrammestop());
 
         String formattedStart = AppUtils.formatDate(start);
         String formattedEnd = AppUtils.formatDate(end);
@@ -68,15 +69,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter{
         scheduleViewHolder.binding.timingsText.setText(String.format("%s - %s", formattedStart, formattedEnd));
 
 
-       e_2.c(context).a(schedule.getIcon())
-                .c().a(scheduleViewHolder.binding.playingIcon);
+       Glide.with(context).load(schedule.getIcon())
+                .centerCrop().into(scheduleViewHolder.binding.playingIcon);
 
 
         scheduleViewHolder.binding.scheduleButton.setOnClickListener(h -> new AlertDialog.Builder(context).setTitle("Unset Reminder?")
                 .setMessage("Are you sure you want to unset the reminder for this program")
                 .setPositiveButton("Confirm",
                         (dialogInterface, i) -> {
-                            e.a.a.e_2.a(context, "Reminder has been unset for this program", Toast.LENGTH_LONG).show();
+                            ToastHelper.makeToast(context, "Reminder has been unset for this program", Toast.LENGTH_LONG).show();
                             // Uses the position captured when this row was bound. After a removal,
                             // the owner must rebind the following rows, or this index would point
                             // one row too far.

@@ -22,21 +22,12 @@ import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import app.livetv.favourites.FavouritesFragment.FavouritesHostListener;
 import data.db.DbHelper;
-import f.d.e0.q;
-import app.data.n;
-import app.data.p;
-import app.data.v;
-import app.data.z;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.InfiniteVideoPlayerActivity;
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +70,8 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
         // onViewCreated uses both.
         if(fragmentComponent != null) {
             ScreenComponent component = (ScreenComponent) fragmentComponent;
-            scheduleStore = c.b.a.q.e_2.a(component.dbHelperSource);
-            layoutManager = c.b.a.q.e_2.b(component.layoutManagerSource);
+            scheduleStore = component.dbHelperSource.createDbHelper();
+            layoutManager = component.layoutManagerSource.createLayoutManager();
         }
         setHasOptionsMenu(true);
         return binding.getRoot();
@@ -111,38 +102,12 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
 
         // Query every stored ScheduleBean from Realm and copy the results out of the realm
         DbHelper store = scheduleStore;
-        p realm = store.realm;
-        realm.i();
-        // An ordering with no descriptors leaves the results in storage order.
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        // A table query is built only when ScheduleBean passes this model check; otherwise a null
-        // query is passed on.
-        boolean isRealmModel = v.class.isAssignableFrom(ScheduleBean.class);
-        TableQuery query = null;
-        if (isRealmModel) {
-            Table table = realm.i.a(ScheduleBean.class).b;
-            long nativeWhere = table.nativeWhere(table.a_4);
-            query = new TableQuery(table.b, table, nativeWhere);
-        }
-        realm.i();
-        f.d.e0.v.a subscription = f.d.e0.v.a.d;
-        OsResults osResults = subscription.a != null ? q.a(realm.d, query, ordering, subscription)
-                : OsResults.a(realm.d, query, ordering);
-        n results = new z<>(realm, osResults, ScheduleBean.class);
-        results.a.i();
-        OsResults loadedResults = results.d;
-        // Results not yet loaded are evaluated now, and listeners are notified, so the copy below
-        // sees the current rows.
-        if (!loadedResults.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.a_4, false);
-            loadedResults.notifyChangeListeners(0L);
-        }
         // Copies into a plain list so rows can be removed in memory. The stored record is changed
         // only through toggleSchedule.
-        schedules = new ArrayList<>(store.realm.a(results));
+        schedules = new ArrayList<>(store.realm.copyFromRealm(store.realm.where(ScheduleBean.class).findAll()));
 
         binding.includedLayout.resetButton.setOnClickListener(view1 -> {
-            host.browseAllChannels();
+            host.onBrowseAll();
         });
 
         // The adapter shares this list, so removals in onSelected are seen by it.

@@ -23,6 +23,7 @@ import app.di.component.AppComponent;
 import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import app.network.AppUtils;
+import app.toast.ToastHelper;
 import app.ui.PageSnapHelper;
 
 import io.buildrelease.test.R;
@@ -95,6 +96,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
         // clear-and-collapse behaviour.
         searchView.setOnCloseListener(() -> {
                 searchPage = 1;
+                searchActive = false;
                 binding.recyclerContainer.setVisibility(View.VISIBLE);
                 adapter.channels = channels;
                 adapter.notifyDataSetChanged();
@@ -121,6 +123,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
                         // searchParams becomes the repository's map, so the genre id put below
                         // also lands in searchParams.
                         repository.queryParams = searchParams;
+                        searchPage = 1;
                         GenrePresenterImpl presenterImpl = (GenrePresenterImpl) presenter;
                         if (presenterImpl.view != null) {
                             ((GenreDetailFragment) presenterImpl.view).binding.loadingProgress.setVisibility(View.VISIBLE);
@@ -133,6 +136,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
 
                     }, 600);
                 } else {
+                    searchActive = false;
                     binding.recyclerContainer.setVisibility(View.VISIBLE);
                     adapter.channels = channels;
                     adapter.notifyDataSetChanged();
@@ -153,10 +157,10 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
         // Without an injector, apiService and layoutManager stay null.
         if (injector != null) {
             ScreenComponent screenComponent = (ScreenComponent) injector;
-            ApiService service = ((AppComponent) screenComponent.appComponent).apiService();
-            c.b.a.q.e_2.b(service, "Cannot return null from a non-@Nullable component method");
+            ApiService service = ((AppComponent) screenComponent.appComponent).getApiService();
+            Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
             apiService = service;
-            layoutManager = c.b.a.q.e_2.b(screenComponent.layoutManager);
+            layoutManager = screenComponent.layoutManager.createLayoutManager();
         }
 
         if (getArguments() != null) {
@@ -217,7 +221,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
         ((GenrePresenterImpl) presenter).loadGenres(page);
         // Retry from the empty state resets paging and search and reloads the current page
         // counter, now 1.
-        binding.noDataFound.emptyView.setOnClickListener(v -> {
+        binding.noDataFound.resetButton.setOnClickListener(v -> {
             page = 1;
             searchPage = 1;
             // This also clears the repository's query map, which is this same instance once a
@@ -229,7 +233,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
             if (searchView != null) {
                 searchView.setIconified(true);
             }
-            binding.noDataFound.noDataText.setVisibility(View.GONE);
+            binding.noDataFound.rootLayout.setVisibility(View.GONE);
             ((GenrePresenterImpl) presenter).loadGenres(page);
         });
 
@@ -252,7 +256,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
                 showEmptyState(true);
             } else {
                 searchActive = true;
-                binding.noDataFound.noDataText.setVisibility(View.GONE);
+                binding.noDataFound.rootLayout.setVisibility(View.GONE);
                 binding.recyclerContainer.setVisibility(View.VISIBLE);
                 pagedChannels = channelList;
                 adapter.channels = channelList;
@@ -264,7 +268,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
 
     public void onLoadError(Throwable throwable) {
         // Needs an attached activity; requireNonNull throws otherwise.
-        e.a.a.e_2.a(Objects.requireNonNull(getActivity()), "Something went wrong..").show();
+        ToastHelper.makeDefaultToast(Objects.requireNonNull(getActivity()), "Something went wrong..").show();
         AppUtils.showErrorFragment(getActivity());
     }
 
@@ -302,8 +306,8 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
 
     public final void showEmptyState(boolean b){
         // The flag only decides emptyView; the message always shows and the list is always hidden.
-        binding.noDataFound.emptyView.setVisibility(b ? View.VISIBLE : View.GONE);
-        binding.noDataFound.noDataText.setVisibility(View.VISIBLE);
+        binding.noDataFound.resetButton.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
         binding.recyclerContainer.setVisibility(View.GONE);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import app.network.CustomCallback;
 
-import i.f0;
+import okhttp3.ResponseBody;
 
 import io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse;
 
@@ -40,7 +40,7 @@ public class GenrePagingRequestCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<f0> call, Throwable t) {
+    public void onError(Call<ResponseBody> call, Throwable t) {
         // Every failure is reported as code 400 and the throwable is dropped.
         callback.onError(400);
     }

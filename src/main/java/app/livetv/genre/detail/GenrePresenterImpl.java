@@ -34,8 +34,6 @@ public class GenrePresenterImpl implements GenrePresenter, GenreRepository.Genre
             } else {
                 ((GenreDetailFragment) view).channels.addAll(channelList);
                 ((GenreDetailFragment) view).adapter.notifyDataSetChanged();
-                ((GenreDetailFragment) view).adapter.channels = channelList;
-                ((GenreDetailFragment) view).adapter.notifyDataSetChanged();
             }
             ((GenreDetailFragment) view).hideLoadMore();
         }
@@ -83,7 +81,7 @@ public class GenrePresenterImpl implements GenrePresenter, GenreRepository.Genre
                     ((GenreDetailFragment) view).showEmptyState(false);
                 } else {
                     ((GenreDetailFragment) view).binding.recyclerContainer.setVisibility(View.VISIBLE);
-                    ((GenreDetailFragment) view).binding.noDataFound.noDataText.setVisibility(View.GONE);
+                    ((GenreDetailFragment) view).binding.noDataFound.rootLayout.setVisibility(View.GONE);
                     ((GenreDetailFragment) view).channels = channelList;
                     ((GenreDetailFragment) view).adapter.channels = ((GenreDetailFragment) view).channels;
                     ((GenreDetailFragment) view).adapter.notifyDataSetChanged();

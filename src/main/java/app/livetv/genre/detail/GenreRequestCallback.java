@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import app.network.CustomCallback;
 
-import i.f0;
+import okhttp3.ResponseBody;
 
 import io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse;
 
@@ -42,7 +42,7 @@ public class GenreRequestCallback extends CustomCallback {
     }
 
     @Override
-    public void onError(Call<f0> call, Throwable t) {
+    public void onError(Call<ResponseBody> call, Throwable t) {
         callback.onError(t);
     }
 

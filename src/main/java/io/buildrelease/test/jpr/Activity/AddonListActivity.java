@@ -64,7 +64,7 @@ public class AddonListActivity extends BaseActivity implements ListCallback {
      * least one addon is selected, and onCreate starts it hidden.
      */
     @Override
-    public void onListUpdated(List<String> selectedList) {
+    public void onSelectionChanged(List<String> selectedList) {
 
         if (selectedList.size() > 0) {
             proceedButton.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public class CartSummaryActivity extends BaseActivity implements ListConsumer {
 
 
     @Override
-    public void onListUpdated(List<String> selectedList) {
+    public void onSelectionChanged(List<String> selectedList) {
     }
 
     public void calculateCart() {

@@ -157,6 +157,10 @@ public class ComplainHistory extends BaseActivity {
     {
         complaintRecyclerView=findViewById(R.id.recyclerView);
         complaintAdapter = new ComplainHistoryAdapter(ComplainHistory.this, complaints,new AdapterCallback() {
+            @Override
+            public void onReplyClick(int id) {
+                showReplyDialog(id);
+            }
         });
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
 
@@ -203,8 +207,9 @@ public class ComplainHistory extends BaseActivity {
     }
 
     /**
-     * Declares no methods. The adapter only receives an instance of it.
+     * The adapter reports a row's reply button with that complaint's id.
      */
     public interface AdapterCallback {
+        void onReplyClick(int id);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.tools.android.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import app.adapter.ContactUsAdapter;
 import app.glide.ApiService;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.tools.android.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import app.ui.complain.ComplainCategorySelectListener;
 import app.ui.complain.ComplainTypeSelectListener;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.tools.android.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import app.glide.ApiService;
 import app.glide.NetworkRequestHandler;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.tools.android.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import app.glide.ApiService;
 import app.glide.NetworkRequestHandler;

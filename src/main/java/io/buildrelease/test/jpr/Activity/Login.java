@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import shared.tools.view.helper.AmountFormatter;
+import app.util.AmountFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -17,6 +17,7 @@ import app.fragment.HistoryFragment;
 import app.fragment.HomeFragment;
 import app.fragment.MyAccountFragment;
 import app.fragment.SupportFragment;
+import app.toast.ToastHelper;
 
 import io.buildrelease.test.R;
 
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         exitPending = true;
-        e.a.a.e_2.b(this, "Please click BACK again to exit", Toast.LENGTH_SHORT, true).show();
+        ToastHelper.makeInfoToast(this, "Please click BACK again to exit", Toast.LENGTH_SHORT, true).show();
         (new Handler()).postDelayed(() -> exitPending = false, 2000);
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import shared.tools.view.helper.AmountFormatter;
+import app.util.AmountFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.tools.view.helper.AmountFormatter;
+import app.util.AmountFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,6 +22,7 @@ import app.glide.ResponseCallback;
 import app.glide.RetrofitClient;
 
 import io.buildrelease.test.R;
+import io.buildrelease.test.jpr.BuildConfig;
 import io.buildrelease.test.jpr.model.ChangeBasePlanBody;
 import io.buildrelease.test.jpr.model.RechargePayload;
 import io.buildrelease.test.jpr.model.RechargeResponse;
@@ -159,6 +160,8 @@ public class RechargePeriodActivity extends BaseActivity implements StringCallba
                 host = null;
                 break;
         }
+        // The "local" flavour takes the checkout page from the stand-in server on this machine.
+        if (BuildConfig.FLAVOR.equals("local")) host = BuildConfig.localBaseUrl().replaceAll("/$", "");
         paymentUrl = new StringBuilder().append(host).append("/portal/index.php?r=portal/online-pay/checkout&pa=").append(AmountFormatter.getAuthToken(this)).toString();
         api = RetrofitClient.buildRetrofit().create(ApiService.class);
         if (getSupportActionBar() != null) {

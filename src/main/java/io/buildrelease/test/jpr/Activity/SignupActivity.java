@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import common.base.app.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import com.google.gson.JsonObject;
 

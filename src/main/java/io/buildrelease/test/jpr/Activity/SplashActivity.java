@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import common.base.app.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import com.google.gson.JsonObject;
 

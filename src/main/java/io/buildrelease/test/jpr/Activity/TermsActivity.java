@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.app.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import app.network.AppUtils;
-import c.b.a.q.e_2;
-import c.b.a.u.j.c_2;
-import c.b.a.u.k.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
@@ -53,16 +53,16 @@ public class AlarmReceiver extends BroadcastReceiver {
         // 0.
         startTime = intent.getLongExtra("actualStartTime", 0);
         notificationId = intent.getIntExtra("notificationId", 0);
-        e_2.o(context).c().a(icon).a(new c_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(icon).into(new CustomTarget<Bitmap>() {
             @Override
-            public void a(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The Bitmap override keeps the loaded icon and then posts.
                 largeIcon = resource;
                 postNotification(context, notificationId);
             }
 
             @Override
-            public void a(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 // The Drawable override restores ic_meet and still posts, so the reminder is shown
                 // either way.
                 largeIcon = BitmapFactory.decodeResource(context.getResources(),
@@ -71,7 +71,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
 
             @Override
-            public void c(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }
@@ -115,7 +115,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setSmallIcon(R.drawable.ic_scheduled_outlined)
                 .setLargeIcon(largeIcon)
                 .setContentTitle("Program Reminder")
-                .setContentText(title + " on " + channelName + " will commence at " + AppUtils.formatEpochTime(startTime))
+                .setContentText(title + " on " + channelName + " will commence at " + AppUtils.formatEpochTime(startTime / 1000))
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -41,7 +41,6 @@ import data.db.NotificationTransaction;
 import app.prefs.PrefsStore;
 import app.di.component.AppComponent;
 import app.di.component.ScreenComponent;
-import app.client.tv.core.di.component.ScreenComponentImpl;
 import app.model.BooleanHolder;
 import app.model.IntHolder;
 import app.model.StringHolder;
@@ -60,7 +59,6 @@ import app.ui.WalkthroughLauncher;
 import app.databinding2.ScheduleBinding;
 import app.toast.ToastHelper;
 import io.reactivex.disposables.Disposable;
-import lib.di.support.providers.ModuleProviders;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.SecureTvApplication;
@@ -131,13 +129,13 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         // Take the dependencies from the screen component
         ScreenComponent component = super.getScreenComponent();
         if (component != null) {
-            ScreenComponentImpl screenComponent = (ScreenComponentImpl) component;
-            presenter = ModuleProviders.provideDbHelper(screenComponent.dbModule);
-            walkthroughHelper = ModuleProviders.provideWalkthroughLauncher(screenComponent.uiModule);
-            preferences = ModuleProviders.providePrefsStore(screenComponent.uiModule);
-            channelLayoutManager = ModuleProviders.provideLayoutManager(screenComponent.uiModule);
+            ScreenComponent screenComponent = component;
+            presenter = screenComponent.dbModule.createDbHelper();
+            walkthroughHelper = screenComponent.uiModule.createViewHelper();
+            preferences = screenComponent.uiModule.createPrefsStore();
+            channelLayoutManager = screenComponent.uiModule.createLayoutManager();
             ApiService apiService = ((AppComponent) screenComponent.appComponent).apiService();
-            ModuleProviders.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
+            Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
             repository = apiService;
         }
         // Clone the portrait constraints before applyOrientationLayout runs. The portrait branch
@@ -185,7 +183,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
         binding.scheduleRecycler.setAdapter(scheduleAdapter);
         binding.scheduleRecycler.setHasFixedSize(true);
-        scheduleAdapter.reminderScheduler = this;
+        scheduleAdapter.eventListener = this;
 
         binding.scheduleRecycler.setLayoutManager(channelLayoutManager);
         for (String tab : dayTabs) {
@@ -461,7 +459,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
             // The adapter is handed the same list object that is cleared at the top of this
             // method, so it must be notified after every refill.
-            scheduleAdapter.items = filteredSchedule;
+            scheduleAdapter.schedules = filteredSchedule;
             scheduleAdapter.notifyDataSetChanged();
 
             // Only Today has a "current" programme. Other days scroll to the top and pass -1 to
@@ -826,8 +824,8 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
     /**
      * Reminder toggle for the programme whose start equals l. Only the first matching programme in
-     * the filtered list is handled. The schedule row is always toggled; the stored notification
-     * and alarm are touched only when switchOn is true.
+     * the filtered list is handled. The schedule row and the stored notification are always
+     * toggled; the alarm is set only when switchOn is true.
      */
     @Override
     public void onTick(long l, int switchTimeInMinutes, boolean switchOn) {
@@ -835,7 +833,6 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         for (ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean bean : filteredSchedule) {
             if (bean.getProgrammestart() == l) {
                 presenter.toggleSchedule(bean, channelId, channelName, switchTimeInMinutes);
-                if (switchOn) {
                     // The cast keeps only the low 32 bits of the clock, so the value can be
                     // negative. Math.abs below turns it into the PendingIntent request code and
                     // notification id.
@@ -868,6 +865,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                         presenter.realm.executeTransaction(new NotificationTransaction(notification));
                     }
 
+                    if (switchOn) {
                     int hour = instance.get(Calendar.HOUR_OF_DAY);
                     int minute = instance.get(Calendar.MINUTE);
 
@@ -879,7 +877,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     long startString = startTime.getTime();
 
                     Calendar alarm = Calendar.getInstance();
-                    alarm.setTimeInMillis(System.currentTimeMillis());
+                    alarm.setTimeInMillis(instance.getTimeInMillis());
                     alarm.set(Calendar.HOUR_OF_DAY, hour);
                     alarm.set(Calendar.MINUTE, minute);
                     alarm.set(Calendar.SECOND, 0);

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.databinding2.HomeDrawerBinding;
@@ -37,7 +37,7 @@ import app.base.BaseActivity;
 import data.db.DbHelper;
 import app.prefs.PrefsStore;
 import app.di.component.Injector;
-import app.tv.client.livetv.di.component.InjectorImpl;
+import app.di.component.ScreenComponent;
 import app.model.FlagHolder;
 import app.model.StringHolder;
 import app.error.ui.ErrorFragment;
@@ -46,27 +46,21 @@ import app.schedule.ui.ScheduleFragment;
 import app.settings.SettingsFragment;
 import app.livetv.tabs.ChannelTabsFragment;
 import app.ui.WalkthroughLauncher;
-import common.support.android.utils.AmountFormatter;
+import app.util.AmountFormatter;
 import app.toast.ToastHelper;
-import f.d.e0.q;
-import app.data.p;
-import app.data.z;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.InfiniteVideoPlayerActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 import io.buildrelease.test.livetv.models.GenreList.GenreData2;
-import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
+import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener, FavouritesFragment.FavouritesHostListener {
@@ -107,54 +101,17 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         // dropping the remainder: 90500 becomes 90.
         long startTime = actualStartTime / 1000;
 
-        p realm = dbHelper.realm;
+        Realm realm = dbHelper.realm;
 
-        realm.i();
-        DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
-
-        TableQuery tableQuery;
-        if (!RealmQuery.a(ScheduleBean.class)) {
-            tableQuery = null;
-        } else {
-            Table table = realm.i.a(ScheduleBean.class).b;
-            long nativeWhere = table.nativeWhere(table.a_4);
-            tableQuery = new TableQuery(table.b, table, nativeWhere);
-        }
-
-        realm.i();
-        f.d.e0.v.a subscriptionAction = f.d.e0.v.a.d;
-        OsResults osResults = (subscriptionAction.a != null ?
-                q.a(realm.d, tableQuery, descriptorOrdering, subscriptionAction) :
-                OsResults.a(realm.d, tableQuery, descriptorOrdering));
-
-        z<ScheduleBean> realmResults = new z<>(realm, osResults, ScheduleBean.class);
-
-        realmResults.a.i();
-        OsResults results = realmResults.d;
-        if (!results.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(results.a_4, false);
-            results.notifyChangeListeners(0);
-        }
-
-
-        RealmQuery<ScheduleBean> realmQuery = realmResults.a();
-        realmQuery.a("programmestart", Long.valueOf(startTime));
-        realmQuery.b.i();
-
-        realmQuery.a("channelId", actualChannelId);
-        ScheduleBean instance = (ScheduleBean) realmQuery.b();
+        ScheduleBean instance = realm.where(ScheduleBean.class).findAll().where()
+                .equalTo("programmestart", Long.valueOf(startTime)).and()
+                .equalTo("channelId", actualChannelId)
+                .findFirst();
 
         // Stays null unless a ScheduleBean matched both the start time and the channel id.
         ScheduleBean selfopen = null;
         if (instance != null) {
-            p realmInstance = dbHelper.realm;
-
-            realmInstance.a(Integer.MAX_VALUE);
-
-            realmInstance.a(instance);
-
-            selfopen = (ScheduleBean) realmInstance.a(instance, Integer.MAX_VALUE, new HashMap<>());
-
+            selfopen = realm.copyFromRealm(instance);
         }
 
 
@@ -256,7 +213,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
      * Used to show the Live TV tab
      */
     @Override
-    public void showLiveTvFragment() {
+    public void onBrowseAll() {
         // Recorded first, so a later tap on the live TV tab is treated as a reselect.
         selectedMenuId = R.id.navigation_live_tv;
         binding.toolbar.setTitle(R.string.live_tv);
@@ -424,7 +381,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         // listeners above then fail when used.
         component2 = super.getComponent();
         if (getComponent() != null) {
-            InjectorImpl injector = (InjectorImpl) getComponent();
+            ScreenComponent injector = (ScreenComponent) getComponent();
             presenter = AmountFormatter.provideDbHelper(injector.dbModule);
             walkthroughHelper = AmountFormatter.provideWalkthroughLauncher(injector.appModule);
             preferences = AmountFormatter.providePrefs(injector.appModule);
@@ -451,7 +408,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     /**
      * Pops the back stack when the event is enabled, otherwise shows the error fragment
      */
-    @k.a.a.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FlagHolder event) {
         // When enabled, one back-stack entry is popped if there is one. When disabled, the error
         // fragment replaces the host, with the first flag true, unlike tab switches.
@@ -504,12 +461,12 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     @Override
     public void onResume() {
         super.onResume();
-        StringHolder place = k.a.a.c_2.b().a(StringHolder.class);
+        StringHolder place = EventBus.getDefault().getStickyEvent(StringHolder.class);
         if (place != null) {
             try {
                 // The event is passed on before the search, so a failure below does not bring it
                 // back on the next resume.
-                k.a.a.c_2.b().d(place);
+                EventBus.getDefault().removeStickyEvent(place);
                 for (int j = 0; j < genres.size(); j++) {
                     List<GenreData2.DataBean.GenresBean.ChannelsBean> channels =
                             genres.get(j).getChannels();
@@ -532,13 +489,13 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     @Override
     public void onStart() {
         super.onStart();
-        k.a.a.c_2.b().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        k.a.a.c_2.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -572,7 +529,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     public void showWalkthrough(TextView titleView) {
         WalkthroughLauncher helper= walkthroughHelper;
         HomeDrawerBinding binding= this.binding;
-        Toolbar toolbar= binding.toolbar;
+        MaterialToolbar toolbar= binding.toolbar;
         PrefsStore prefsStore = preferences;
         helper.showToolbarWalkthrough(this, toolbar, titleView,
                 prefsStore);

@@ -74,6 +74,7 @@ public class VODDetailActivity extends BaseActivity implements View.OnClickListe
         binding.avatarImage.setOnClickListener(this);
         binding.logoutButton.setOnClickListener(this);
         binding.badgeImage.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.btn_watch_content).setOnClickListener(this);
         // Clips the cover image to its outline, so a rounded background shape also trims the
         // image.
         binding.coverImage.setClipToOutline(true);

@@ -1,0 +1,32 @@
+package io.buildrelease.test;
+
+import android.app.Application;
+import android.media.AudioManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.realm.Realm;
+
+public class SecureTvApplication extends Application {
+
+    // Music-stream volume last set from the player's seek bar.
+    public static int i;
+
+    public FirebaseAnalytics analytics;
+
+    public static int g() {
+        return i;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Realm.init(this);
+        analytics = FirebaseAnalytics.getInstance(this);
+        i = ((AudioManager) getSystemService(AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    public FirebaseAnalytics d() {
+        return analytics;
+    }
+}

@@ -1,0 +1,37 @@
+package io.buildrelease.test.jpr.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for the complaint sub-category list reply: data[] of id and name.
+ */
+public class ComplainSubCategory {
+
+    @SerializedName("data")
+    @Expose
+    public List<Datum> data = null;
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public static class Datum {
+        @SerializedName("id")
+        @Expose
+        public Integer id;
+        @SerializedName("name")
+        @Expose
+        public String name;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package io.buildrelease.test.player;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.error.ui.ErrorFragment;
+import app.model.StringHolder;
+import app.player.VideoPlayerFragment;
+import io.buildrelease.test.AppTestBase;
+import io.buildrelease.test.R;
+import io.buildrelease.test.jpr.Activity.Login;
+import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.InfiniteVideoPlayerActivity;
+import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
+import io.buildrelease.test.livetv.backgroundService.AlarmReceiver;
+import io.buildrelease.test.livetv.dataStore.db.entities.NotificationBean;
+import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
+import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean;
+
+/** Issue 7: the channel screen, its player, guide, favourite and reminders. */
+public class ChannelScreenTest extends AppTestBase {
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static InfiniteVideoPlayerActivity open(String channelId) {
+        Intent i = new Intent(app(), InfiniteVideoPlayerActivity.class).putExtra("channelId", channelId).putExtra("channelName", "?");
+        InfiniteVideoPlayerActivity a = Robolectric.buildActivity(InfiniteVideoPlayerActivity.class, i).setup().get();
+        waitFor(() -> a.hasLoaded && !a.isLoading);
+        return a;
+    }
+
+    /** The account becomes active on the server; logging in and loading Home stores that. */
+    static void activate() {
+        server.setAccountStatus("SC100501", "Active");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((TextView) login.findViewById(R.id.tv_username)).setText("asha");
+        ((TextView) login.findViewById(R.id.tv_password)).setText("asha@123");
+        login.login(null);
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> app().getSharedPreferences("PREF", 0).getBoolean("STATUS", false));
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    static View bell(InfiniteVideoPlayerActivity a, int row) {
+        RecyclerView.ViewHolder[] h = {null};
+        waitFor(() -> (h[0] = a.binding.scheduleRecycler.findViewHolderForAdapterPosition(row)) != null);
+        return h[0].itemView.findViewById(R.id.ib_schedule);
+    }
+
+    /** Sets a 5-minute reminder on Tomorrow's first programme and returns that programme. */
+    static ScheduleDetailBean setReminder(InfiniteVideoPlayerActivity a) {
+        a.binding.dayTabLayout.getTabAt(1).select();
+        bell(a, 0).performClick();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("ChannelScheduleAdapter") != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ChannelScheduleAdapter");
+        ((AlertDialog) d.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        return a.filteredSchedule.get(0);
+    }
+
+    static long rows(InfiniteVideoPlayerActivity a, long start) {
+        return a.presenter.realm.where(ScheduleBean.class).equalTo("programmestart", start).findAll().size()
+                + a.presenter.realm.where(NotificationBean.class).equalTo("startTime", start).findAll().size();
+    }
+
+    @Test
+    public void inactiveAccountShowsInvalidAccountInsteadOfPlaying() {
+        InfiniteVideoPlayerActivity a = open("101");
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ErrorFragment);
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, "Invalid Account", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+        assertNull(a.getSupportFragmentManager().findFragmentById(R.id.player_container));
+    }
+
+    @Test
+    public void activeAccountPlaysChannelStreamWithGuideOnCurrentProgramme() {
+        activate();
+        InfiniteVideoPlayerActivity a = open("102");
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.player_container) instanceof VideoPlayerFragment);
+        VideoPlayerFragment f = (VideoPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.player_container);
+        assertEquals(a.channelUrl, f.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(f.player.getPlayWhenReady());
+        assertEquals("Daily News", a.getSupportActionBar().getTitle());
+
+        assertEquals(7, a.binding.dayTabLayout.getTabCount());
+        assertEquals("Tomorrow", a.binding.dayTabLayout.getTabAt(1).getText());
+        long now = System.currentTimeMillis() / 1000;
+        ScheduleDetailBean current = a.filteredSchedule.get(a.scheduleAdapter.selectedPosition);
+        assertTrue(current.isCurrent() && current.getProgrammestart() <= now && now < current.getProgrammestop());
+        assertEquals(current.getTitle(), a.binding.programTitleText.getText().toString());
+    }
+
+    @Test
+    public void nextAndPreviousFollowTheServersNeighboursAndStopAtTheFirst() {
+        InfiniteVideoPlayerActivity a = open("101");
+        a.binding.playerControls.previousButton.performClick();
+        assertEquals("This is the first channel", toast());
+        a.binding.playerControls.nextButton.performClick();
+        waitFor(() -> !a.isLoading && "Daily News".equals(a.channelName));
+        assertEquals("102", a.channelId);
+        assertEquals("101", a.prevChannelId);
+    }
+
+    @Test
+    public void favouriteTogglePostsTheChannelAndFillsTheHeart() {
+        InfiniteVideoPlayerActivity a = open("103");
+        a.binding.favouriteButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(a.isFavourite);
+        assertEquals("103", EventBus.getDefault().getStickyEvent(StringHolder.class).text);
+        assertEquals("Business Now HD has been added to the favourites", toast());
+    }
+
+    @Test
+    public void reminderAlarmsAtStartMinusLeadAndUnsetRemovesBothRows() {
+        InfiniteVideoPlayerActivity a = open("101");
+        ScheduleDetailBean p = setReminder(a);
+        assertEquals("Reminder has been set for this program", toast());
+        assertEquals(2, rows(a, p.getProgrammestart()));
+        AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
+        assertEquals(p.getProgrammestart() * 1000 - 5 * 60 * 1000, alarm.getTriggerAtMs());
+
+        bell(a, 0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        assertEquals("Reminder has been unset for this program", toast());
+        assertEquals(0, rows(a, p.getProgrammestart()));
+    }
+
+    @Test
+    public void remindersAreRefusedWhileNotificationsAreOff() {
+        InfiniteVideoPlayerActivity a = open("101");
+        a.preferences.prefs.edit().putBoolean("notifications", false).commit();
+        bell(a, a.selectedIndex).performClick();
+        assertEquals("Please re-enable notifications from Settings to set Reminders", toast());
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("ChannelScheduleAdapter"));
+    }
+
+    @Test
+    public void firedReminderNotifiesStartTimeAndOpensTheChannel() {
+        InfiniteVideoPlayerActivity a = open("101");
+        ScheduleDetailBean p = setReminder(a);
+        AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
+        Intent fired = shadowOf(shadowOf(am).getNextScheduledAlarm().operation).getSavedIntent();
+        new AlarmReceiver().onReceive(app(), fired);
+
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(nm).size() == 1);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        String at = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(p.getProgrammestart() * 1000));
+        assertEquals(p.getTitle() + " on News 24 HD will commence at " + at, shadowOf(n).getContentText().toString());
+
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfiniteVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("101", player.getStringExtra("channelId"));
+    }
+}
