@@ -19,6 +19,7 @@ import java.util.Locale;
 import app.base.BaseActivity;
 import app.error.ui.ErrorFragment;
 import io.buildrelease.test.R;
+import io.buildrelease.test.jpr.BuildConfig;
 import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2;
 
 /**
@@ -30,9 +31,6 @@ public class AppUtils {
     public static final SimpleDateFormat dayMonthFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
 
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
-
-    /** Host of the VOD media paths (the "api" retrofit's host). */
-    public static String mediaBaseUrl = "http://203.0.113.2:8094/";
 
     public static long currentTimeSeconds() {
         return System.currentTimeMillis() / 1000;
@@ -86,8 +84,10 @@ public class AppUtils {
         Glide.with(context).load(url).centerCrop().into(view);
     }
 
+    /** A media path made absolute on the VOD host (the "api" retrofit's host). */
     public static String buildImageUrl(String path) {
-        return path == null || path.startsWith("http") ? path : mediaBaseUrl + path;
+        String host = BuildConfig.FLAVOR.equals("local") ? BuildConfig.localBaseUrl() : "http://203.0.113.2:8094/";
+        return path == null || path.startsWith("http") ? path : host + path;
     }
 
     public static String emptyIfNull(String text) {

@@ -40,8 +40,8 @@ public class GenrePaginationListener extends RecyclerView.OnScrollListener {
 
         // Request the next page once the last item is fully visible
         if (!this.fragment.loading) {
-            // searchActive picks the list being paged: detailItems through getChannelListForGenreByMap, or
-            // genres through getGenreList.
+            // searchActive picks the list being paged: detailItems through
+            // getChannelListForGenreByMap, or genres through getGenreList.
             if (this.fragment.searchActive) {
                 LinearLayoutManager layoutManager = this.fragment.layoutManager;
                 // findLastCompletelyVisibleItemPosition returns NO_POSITION (-1) when nothing is

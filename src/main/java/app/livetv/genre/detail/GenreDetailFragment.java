@@ -305,7 +305,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
     }
 
     public final void showEmptyState(boolean b){
-        // The flag only decides emptyView; the message always shows and the list is always hidden.
+        // The flag only decides resetButton; the message always shows and the list is always hidden.
         binding.noDataFound.resetButton.setVisibility(b ? View.VISIBLE : View.GONE);
         binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
         binding.recyclerContainer.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class GenrePresenterImpl implements GenrePresenter, GenreRepository.Genre
     public void onSuccess2(List<GenreDetailResponse.DataBean> channelList) {
         if (view != null) {
             ((GenreDetailFragment) view).searchActive = false;
-            // Null and empty both show the message with emptyView hidden, so no retry tap is
+            // Null and empty both show the message with resetButton hidden, so no retry tap is
             // offered.
             if (channelList == null) {
                 ((GenreDetailFragment) view).showEmptyState(false);

@@ -57,6 +57,14 @@ public class HistoryTest extends SignedInB {
     }
 
     @Test
+    public void paymentHistoryErrorShowsNoData() {
+        pref().edit().putString("AUTH", "expired").apply();
+        PaymentHistoryFragment payments = page(host(new HistoryFragment()), PaymentHistoryFragment.class);
+        waitFor(() -> payments.binding.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, payments.recyclerView.getVisibility());
+    }
+
+    @Test
     public void subscriptionHistoryListsTheAccountsBouquets() {
         signIn();
         SubscriptionHistoryFragment subs = page(host(new HistoryFragment()), SubscriptionHistoryFragment.class);

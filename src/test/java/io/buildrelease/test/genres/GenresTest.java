@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,9 @@ public class GenresTest extends AppTestBase {
 
     @Test
     public void genreRowsBadgesPagingAndScrollToTop() {
+        // Robolectric restarts the clock per test but keeps AnimationUtils' last animation time from
+        // earlier tests; reading it resets that, else the smooth scroll stalls past the 3 s offline ErrorFragment.
+        AnimationUtils.currentAnimationTimeMillis();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChannelsBean favourite = new ChannelsBean();
         favourite.setChannelid("101");
@@ -99,7 +103,7 @@ public class GenresTest extends AppTestBase {
         waitFor(() -> f.genreAdapter.getItemCount() == 4);
         assertEquals("Kids", f.genres.get(3).getGenrename());
         f.binding.scrollFab.performClick();
-        idle(2000);
+        idle(1000);
         assertEquals(0, f.layoutManager.findFirstVisibleItemPosition());
     }
 

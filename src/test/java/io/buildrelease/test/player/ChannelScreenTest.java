@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,21 +18,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import app.error.ui.ErrorFragment;
-import app.model.StringHolder;
 import app.player.VideoPlayerFragment;
 import io.buildrelease.test.AppTestBase;
 import io.buildrelease.test.R;
@@ -75,19 +78,20 @@ public class ChannelScreenTest extends AppTestBase {
 
     static View bell(InfiniteVideoPlayerActivity a, int row) {
         RecyclerView.ViewHolder[] h = {null};
+        a.binding.scheduleRecycler.scrollToPosition(row);
         waitFor(() -> (h[0] = a.binding.scheduleRecycler.findViewHolderForAdapterPosition(row)) != null);
         return h[0].itemView.findViewById(R.id.ib_schedule);
     }
 
-    /** Sets a 5-minute reminder on Tomorrow's first programme and returns that programme. */
+    /** Sets a 5-minute reminder on Tomorrow's second programme and returns that programme. */
     static ScheduleDetailBean setReminder(InfiniteVideoPlayerActivity a) {
         a.binding.dayTabLayout.getTabAt(1).select();
-        bell(a, 0).performClick();
+        bell(a, 1).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("ChannelScheduleAdapter") != null);
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ChannelScheduleAdapter");
         ((AlertDialog) d.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-        return a.filteredSchedule.get(0);
+        return a.filteredSchedule.get(1);
     }
 
     static long rows(InfiniteVideoPlayerActivity a, long start) {
@@ -121,6 +125,35 @@ public class ChannelScreenTest extends AppTestBase {
         ScheduleDetailBean current = a.filteredSchedule.get(a.scheduleAdapter.selectedPosition);
         assertTrue(current.isCurrent() && current.getProgrammestart() <= now && now < current.getProgrammestop());
         assertEquals(current.getTitle(), a.binding.programTitleText.getText().toString());
+
+        // Lock hides the controls; the player's controller showing again brings the lock back.
+        a.binding.playerControls.lockButton.performClick();
+        assertEquals(View.GONE, a.binding.playerControls.lockButton.getVisibility());
+        ((PlayerView) f.playerView).hideController();
+        ((PlayerView) f.playerView).showController();
+        waitFor(() -> a.binding.playerControls.lockButton.getVisibility() == View.VISIBLE);
+        // Quality: the sheet's first row opens the video track choice.
+        a.binding.playerControls.qualityButton.performClick();
+        waitFor(() -> a.scheduleSheet.getDialog() != null);
+        a.scheduleSheet.getDialog().findViewById(R.id.first_container).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != a.scheduleSheet.getDialog());
+        // Fullscreen moves the player into a dialog; back puts it into the screen again.
+        f.fullscreenButton.performClick();
+        assertTrue(f.fullscreenDialog.isShowing());
+        f.fullscreenDialog.onBackPressed();
+        assertEquals(R.id.root, ((View) f.playerView.getParent()).getId());
+    }
+
+    @Test
+    public void dayTabsRunFromMidnightToMidnight() {
+        InfiniteVideoPlayerActivity a = open("101");
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        assertEquals(midnight.getTimeInMillis() / 1000, a.filteredSchedule.get(0).getProgrammestart());
+        a.binding.dayTabLayout.getTabAt(1).select();
+        assertEquals(midnight.getTimeInMillis() / 1000 + 86400, a.filteredSchedule.get(0).getProgrammestart());
     }
 
     @Test
@@ -135,12 +168,30 @@ public class ChannelScreenTest extends AppTestBase {
     }
 
     @Test
-    public void favouriteTogglePostsTheChannelAndFillsTheHeart() {
+    public void rotatingShowsLandscapeControlsAndBackReturnsToPortrait() {
+        ActivityController<InfiniteVideoPlayerActivity> c = Robolectric.buildActivity(InfiniteVideoPlayerActivity.class,
+                new Intent(app(), InfiniteVideoPlayerActivity.class).putExtra("channelId", "101")).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        InfiniteVideoPlayerActivity a = c.configurationChange(app().getResources().getConfiguration()).get();
+        assertEquals(View.VISIBLE, a.binding.playerControls.landscapeControls.getVisibility());
+        assertFalse(a.getSupportActionBar().isShowing());
+        a.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, a.getRequestedOrientation());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void favouriteFromTheChannelScreenIsStoredWhenLiveTvResumes() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().binding.bottomNavigation.setSelectedItemId(R.id.navigation_live_tv);
+        waitFor(() -> !main.get().genres.isEmpty());
+        main.pause();
         InfiniteVideoPlayerActivity a = open("103");
         a.binding.favouriteButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertTrue(a.isFavourite);
-        assertEquals("103", EventBus.getDefault().getStickyEvent(StringHolder.class).text);
         assertEquals("Business Now HD has been added to the favourites", toast());
+        main.resume();
+        assertEquals("103", main.get().presenter.getAllChannels().get(0).getChannelid());
     }
 
     @Test
@@ -153,7 +204,7 @@ public class ChannelScreenTest extends AppTestBase {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
         assertEquals(p.getProgrammestart() * 1000 - 5 * 60 * 1000, alarm.getTriggerAtMs());
 
-        bell(a, 0).performClick();
+        bell(a, 1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
         assertEquals("Reminder has been unset for this program", toast());

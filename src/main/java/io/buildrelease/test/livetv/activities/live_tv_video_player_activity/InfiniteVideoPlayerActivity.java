@@ -421,7 +421,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
     /**
      * Shows the programmes for one day tab and, on the Today tab, selects and displays the one
-     * airing now. A programme belongs to a tab when its start lies after that tab's date and
+     * airing now. A programme belongs to a tab when its start lies at or after that tab's date and
      * before the next tab's date. The last tab has no upper bound. Any failure inside (bad
      * position, unparsable tab, empty list) ends in the catch and shows the no-programme view.
      */
@@ -441,7 +441,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean data = scheduleList.get(i);
 
                     Date c = AppUtils.epochToDate(data.getProgrammestart());
-                    if (c.after(a) && c.before(b)) {
+                    if (!c.before(a) && c.before(b)) {
                         filteredSchedule.add(data);
                     }
                 }
@@ -450,7 +450,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean data = scheduleList.get(i);
 
                     Date c = AppUtils.epochToDate(data.getProgrammestart());
-                    if (c.after(a)) {
+                    if (!c.before(a)) {
                         filteredSchedule.add(data);
                     }
                 }
@@ -525,13 +525,13 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         Calendar instance = Calendar.getInstance();
         if (tabTitle.equals(getResources().getString(R.string.channelDetailToday))) {
 
-            // Midnight of the day captured in today when the activity was created. Milliseconds
-            // keep their current value.
+            // Midnight of the day captured in today when the activity was created.
             instance.set(Calendar.DAY_OF_YEAR, today.get(Calendar.DAY_OF_YEAR));
             instance.set(Calendar.YEAR, today.get(Calendar.YEAR));
             instance.set(Calendar.HOUR_OF_DAY, 0);
             instance.set(Calendar.MINUTE, 0);
             instance.set(Calendar.SECOND, 0);
+            instance.set(Calendar.MILLISECOND, 0);
 
             return instance.getTime();
         } else if (tabTitle.equals(getResources().getString(R.string.channelDetailTomorrow))) {
@@ -543,6 +543,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             instance.set(Calendar.HOUR_OF_DAY, 0);
             instance.set(Calendar.MINUTE, 0);
             instance.set(Calendar.SECOND, 0);
+            instance.set(Calendar.MILLISECOND, 0);
 
             return instance.getTime();
         } else {
