@@ -3,6 +3,7 @@ package io.buildrelease.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,9 +24,11 @@ public abstract class AppTestBase {
         System.setProperty("securetv.base.url", server.baseUrl());
     }
 
+    /** Robolectric restarts the clock per test but keeps AnimationUtils' last animation time; reading it resets that. */
     @Before
     public void resetServer() {
         server.reset();
+        AnimationUtils.currentAnimationTimeMillis();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

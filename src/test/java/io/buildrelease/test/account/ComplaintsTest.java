@@ -56,9 +56,9 @@ public class ComplaintsTest extends SignedInB {
         assertEquals("SC100501", text(a.getWindow().getDecorView(), R.id.tv_vc));
         waitFor(() -> a.subCategoryNames.size() == 2 && a.subCategoryNames.get(0).equals("No Signal"));
         assertEquals(3, ((Spinner) a.findViewById(R.id.mainspinner)).getAdapter().getCount());
-        ((Spinner) a.findViewById(R.id.mainspinner)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.mainspinner)).setSelection(1, false);
         waitFor(() -> a.subCategoryNames.get(0).equals("Payment Not Updated"));
-        ((Spinner) a.findViewById(R.id.subspinner)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.subspinner)).setSelection(1, false);
         idle();
         assertEquals(Integer.valueOf(22), a.selectedSubCategoryId);
         type(a, R.id.remarks, "  ");

@@ -73,6 +73,13 @@ public class ShopTest extends SignedInB {
         }
     }
 
+    /** No OkHttp call running or starting (the home screen asks for the first account's plan more than once). */
+    static boolean networkIdle() {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().startsWith("OkHttp h") || t.getName().startsWith("OkHttp D") && t.getState() == Thread.State.RUNNABLE) return false;
+        return true;
+    }
+
     HomeFragment home() {
         server.setAccountStatus("SC100501", "Active");
         signIn();
@@ -104,8 +111,10 @@ public class ShopTest extends SignedInB {
     @Test
     public void spinnerSwitchesAccountAndPlan() {
         HomeFragment home = home();
+        idle();
+        waitFor(ShopTest::networkIdle);
         home.binding.accountSpinner.setSelection(1);
-        waitFor(() -> home.binding.planNameText.getText().toString().equals("Value Pack HD"));
+        waitFor(() -> home.binding.planNameText.getText().toString().equals("Value Pack HD") && networkIdle());
         assertEquals("Suspended", home.binding.accountStatusText.getText().toString());
         assertEquals(R.color.label_red_text, color(home.binding.accountStatusText, R.color.label_red_text));
         assertEquals("120.50", home.binding.outstandingText.getText().toString());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,9 +84,6 @@ public class GenresTest extends AppTestBase {
 
     @Test
     public void genreRowsBadgesPagingAndScrollToTop() {
-        // Robolectric restarts the clock per test but keeps AnimationUtils' last animation time from
-        // earlier tests; reading it resets that, else the smooth scroll stalls past the 3 s offline ErrorFragment.
-        AnimationUtils.currentAnimationTimeMillis();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChannelsBean favourite = new ChannelsBean();
         favourite.setChannelid("101");
@@ -102,6 +98,8 @@ public class GenresTest extends AppTestBase {
         scrollToEnd(f.binding.recyclerView);
         waitFor(() -> f.genreAdapter.getItemCount() == 4);
         assertEquals("Kids", f.genres.get(3).getGenrename());
+        scrollToEnd(f.binding.recyclerView);
+        assertTrue(f.layoutManager.findFirstVisibleItemPosition() > 0);
         f.binding.scrollFab.performClick();
         idle(1000);
         assertEquals(0, f.layoutManager.findFirstVisibleItemPosition());
