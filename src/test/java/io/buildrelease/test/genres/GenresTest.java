@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.Infi
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
 import io.realm.Realm;
-import server.StandInServer;
 
 /** Issue 5's jobs 2-7: Live TV tabs, genre rows, filters, search, genre detail, opening a channel. */
 public class GenresTest extends AppTestBase {
@@ -115,14 +113,14 @@ public class GenresTest extends AppTestBase {
         assertEquals(3, f.binding.formatChipGroup.getChildCount());
         chip(f, "en");
         assertSame(f.detailAdapter, f.binding.recyclerView.getAdapter());
-        assertEquals(4, f.detailAdapter.getItemCount());
+        assertEquals(3, f.detailAdapter.getItemCount());
         scrollToEnd(f.binding.recyclerView);
         waitFor(() -> f.detailAdapter.getItemCount() == 6);
         chip(f, "hd");
         assertEquals(3, f.detailAdapter.getItemCount());
         assertEquals("Business Now HD", f.detailItems.get(0).getDisplayname());
         chip(f, "hd");
-        assertEquals(4, f.detailAdapter.getItemCount());
+        assertEquals(3, f.detailAdapter.getItemCount());
         chip(f, "ta");
         chip(f, "hd");
         assertEquals(View.VISIBLE, f.binding.noDataFoundBinding.rootLayout.getVisibility());
@@ -150,10 +148,7 @@ public class GenresTest extends AppTestBase {
     }
 
     @Test
-    public void genreDetailPagesWholeListAndSearches() throws Exception {
-        java.lang.reflect.Field db = StandInServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(server)).addProperty("channel_page_size", 3);
+    public void genreDetailPagesWholeListAndSearches() {
         GenreListFragment f = liveTv();
         ((GenreRowAdapter.GenreRowViewHolder) f.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
         waitFor(() -> host() instanceof GenreDetailFragment && ((GenreDetailFragment) host()).channels.size() > 0);
