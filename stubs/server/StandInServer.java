@@ -411,8 +411,7 @@ public class StandInServer {
     }
 
     private Reply login(JsonObject b) {
-        JsonObject form = b.has("LoginForm") ? b.getAsJsonObject("LoginForm")
-                : b.has("loginForm") ? b.getAsJsonObject("loginForm") : b;
+        JsonObject form = b.getAsJsonObject("LoginForm");
         String username = trim(str(form, "username")), password = str(form, "password");
         for (JsonElement e : arr("subscribers")) {
             JsonObject s = e.getAsJsonObject();
@@ -620,7 +619,7 @@ public class StandInServer {
 
     /** Change of base plan: the account's base bouquet is replaced by the new one for the chosen period. */
     private Reply modify(JsonObject sub, JsonObject b) {
-        String accountId = first(b, "account_id", "account_ids"), bouqueId = first(b, "bouque_id", "bouque_ids");
+        String accountId = str(b, "account_id"), bouqueId = str(b, "bouque_id");
         if (ownAccount(sub, accountId) == null) return fail("Account not found.");
         JsonObject bq = find(arr("bouques"), "id", bouqueId);
         if (bq == null || !"1".equals(str(bq, "type"))) return fail("Please select a valid base plan.");
@@ -651,13 +650,6 @@ public class StandInServer {
         row.addProperty("remark", str(b, "remark"));
         rows.add(row);
         return ok(message("Plan changed successfully."));
-    }
-
-    /** The value under the singular key, else the first one under the plural key (the checkout form's names). */
-    private static String first(JsonObject b, String single, String plural) {
-        JsonElement e = b.has(single) ? b.get(single) : b.get(plural);
-        if (e != null && e.isJsonArray()) e = e.getAsJsonArray().size() > 0 ? e.getAsJsonArray().get(0) : null;
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private Reply changePassword(JsonObject sub, JsonObject b) {

@@ -12,11 +12,9 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        final boolean useChildren = parent != null && attachToParent;
-        final int startChildren = useChildren ? parent.getChildCount() : 0;
         final View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(null, parent, startChildren, layoutId);
+        if (parent != null && attachToParent) {
+            return bindToAddedViews(null, parent, layoutId);
         }
         return bind(null, view, layoutId);
     }
@@ -24,7 +22,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(null, contentView, 0, layoutId);
+        return bindToAddedViews(null, contentView, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -33,7 +31,7 @@ public class DataBindingUtil {
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
-            ViewGroup parent, int startChildren, int layoutId) {
+            ViewGroup parent, int layoutId) {
         // one root view per layout: the last child added is the layout's root
         return bind(component, parent.getChildAt(parent.getChildCount() - 1), layoutId);
     }

@@ -27,10 +27,6 @@ public class VerticalSeekBar extends View {
         this.maxValue = maxValue;
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(maxValue, progress));
         invalidate();

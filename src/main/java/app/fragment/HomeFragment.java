@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Created here, before onViewCreated, because the requests issued there need it.
-        apiService = RetrofitClient.buildRetrofit().create(ApiService.class);
+        apiService = RetrofitClient.getClient().create(ApiService.class);
         LayoutInflater li = LayoutInflater.from(getActivity());
         binding = DataBindingUtil.inflate(li, R.layout.fragment_home, container, false);
 

@@ -66,7 +66,7 @@ public class PlansFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        apiService = RetrofitClient.buildRetrofit().create(ApiService.class);
+        apiService = RetrofitClient.getClient().create(ApiService.class);
         rootView = inflater.inflate(R.layout.fragment_plans, container, false);
 
         emptyView = rootView.findViewById(R.id.tv_sub_nodata);

@@ -32,9 +32,7 @@ public final class PlayerLoadControl implements LoadControl {
     public PlaybackCallback callback;
     public Handler handler;
 
-    public interface PlaybackCallback {
-        void onBufferedDurationSample(long bufferedDurationUs);
-    }
+    public interface PlaybackCallback {}
 
     public PlayerLoadControl(PlaybackCallback callback, Handler handler) {
         this.callback = callback;
@@ -119,13 +117,14 @@ public final class PlayerLoadControl implements LoadControl {
                 priorityTaskManager.remove(C.PRIORITY_PLAYBACK);
             }
         }
-        // The duration is handed over on the handler's thread.
+        // The duration is handed over on the handler's thread; callback must be a
+        // VideoPlayerFragment.BufferingCallback or the cast throws there.
         if (callback != null && handler != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Hands the buffered duration to the player fragment behind the callback
-                    callback.onBufferedDurationSample(bufferedDurationUs);
+                    ((VideoPlayerFragment.BufferingCallback) callback).fragment.bufferedDurationUs = bufferedDurationUs;
                 }
             });
         }

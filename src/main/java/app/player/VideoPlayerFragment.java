@@ -55,11 +55,6 @@ public class VideoPlayerFragment extends Fragment {
         public BufferingCallback(VideoPlayerFragment fragment) {
             this.fragment = fragment;
         }
-
-        @Override
-        public void onBufferedDurationSample(long bufferedDurationUs) {
-            fragment.bufferedDurationUs = bufferedDurationUs;
-        }
     }
 
     public static MediaSource createMediaSource(VideoPlayerFragment fragment, Uri uri) {

@@ -7,60 +7,56 @@ import android.widget.TextView;
 
 import app.prefs.PrefsStore;
 
-import c.c.b.c_2;
-import c.c.b.d_2;
-import c.c.b.f_2;
-import c.c.b.g_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import io.buildrelease.test.R;
-
-import java.util.Collections;
 
 public class WalkthroughLauncher {
 
 
     public void showToolbarWalkthrough(final Activity activity, MaterialToolbar toolbar, TextView viewAll, final PrefsStore appStorage) {
         if (toolbar != null && viewAll != null) {
-            d_2 sequence = new d_2(activity);
+            TapTargetSequence sequence = new TapTargetSequence(activity);
 
-            c_2 searchTarget = new f_2(toolbar, R.id.search,
+            TapTarget searchTarget = TapTarget.forToolbarMenuItem(toolbar, R.id.search,
                     "Search", "Easily search for any channels here");
-            searchTarget.x = true;
+            searchTarget.drawShadow(true);
 
-            c_2 filterTarget = new f_2(toolbar, R.id.filter,
+            TapTarget filterTarget = TapTarget.forToolbarMenuItem(toolbar, R.id.filter,
                     "Filter", "Filter the list to find the channel you're looking for");
-            filterTarget.x = true;
+            filterTarget.drawShadow(true);
 
-            c_2 moreChannelsTarget = new g_2(viewAll, "More Channels",
+            TapTarget moreChannelsTarget = TapTarget.forView(viewAll, "More Channels",
                     "You can view more channels from this Genre here");
-            moreChannelsTarget.k = android.R.color.black;
-            moreChannelsTarget.i = R.color.colorPrimary;
-            moreChannelsTarget.j = R.color.colorWhite;
-            moreChannelsTarget.b(24);
-            moreChannelsTarget.l = R.color.colorPrimary;
-            moreChannelsTarget.a(14);
-            moreChannelsTarget.m = R.color.red;
-            moreChannelsTarget.l = R.color.colorWhite;
-            moreChannelsTarget.m = R.color.colorWhite;
-            moreChannelsTarget.x = true;
+            moreChannelsTarget.dimColor(android.R.color.black);
+            moreChannelsTarget.outerCircleColor(R.color.colorPrimary);
+            moreChannelsTarget.targetCircleColor(R.color.colorWhite);
+            moreChannelsTarget.titleTextSize(24);
+            moreChannelsTarget.titleTextColor(R.color.colorPrimary);
+            moreChannelsTarget.descriptionTextSize(14);
+            moreChannelsTarget.descriptionTextColor(R.color.red);
+            moreChannelsTarget.titleTextColor(R.color.colorWhite);
+            moreChannelsTarget.descriptionTextColor(R.color.colorWhite);
+            moreChannelsTarget.drawShadow(true);
 
-            Collections.addAll(sequence.c_4, searchTarget, filterTarget, moreChannelsTarget);
-            sequence.e = new d_2.b() {
+            sequence.targets(searchTarget, filterTarget, moreChannelsTarget);
+            sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void a(c_2 appMsterial) {
+                public void onSequenceCanceled(TapTarget appMsterial) {
                     appStorage.prefs.edit().putBoolean("genre_more_walkthrough_done", true).apply();
                 }
                 @Override
-                public void a(c_2 appMsterial, boolean wasSkipped) { }
+                public void onSequenceStep(TapTarget appMsterial, boolean wasSkipped) { }
                 @Override
-                public void a() {
+                public void onSequenceFinish() {
                     appStorage.prefs.edit().putBoolean("genre_more_walkthrough_done", true).apply();
                 }
-            };
+            });
 
-            sequence.b();
+            sequence.start();
         }
 
 
@@ -68,162 +64,162 @@ public class WalkthroughLauncher {
 
     public void showSpinnerWalkthrough(final Activity activity, Spinner spinner, TextView quickLinks, final PrefsStore appStorage) {
         if (spinner != null && quickLinks != null) {
-            d_2 sequence = new d_2(activity);
+            TapTargetSequence sequence = new TapTargetSequence(activity);
 
-            c_2 vcListTarget = new g_2(spinner, "VC List",
+            TapTarget vcListTarget = TapTarget.forView(spinner, "VC List",
                     "Switch / Select current settop box here");
-            vcListTarget.k = android.R.color.black;
-            vcListTarget.i = R.color.colorPrimary;
-            vcListTarget.j = R.color.colorWhite;
-            vcListTarget.b(24);
-            vcListTarget.l = R.color.colorPrimary;
-            vcListTarget.a(14);
-            vcListTarget.m = R.color.red;
-            vcListTarget.l = R.color.colorWhite;
-            vcListTarget.m = R.color.colorWhite;
-            vcListTarget.x = true;
+            vcListTarget.dimColor(android.R.color.black);
+            vcListTarget.outerCircleColor(R.color.colorPrimary);
+            vcListTarget.targetCircleColor(R.color.colorWhite);
+            vcListTarget.titleTextSize(24);
+            vcListTarget.titleTextColor(R.color.colorPrimary);
+            vcListTarget.descriptionTextSize(14);
+            vcListTarget.descriptionTextColor(R.color.red);
+            vcListTarget.titleTextColor(R.color.colorWhite);
+            vcListTarget.descriptionTextColor(R.color.colorWhite);
+            vcListTarget.drawShadow(true);
 
-            c_2 quickLinksTarget = new g_2(quickLinks, "Quick Links",
+            TapTarget quickLinksTarget = TapTarget.forView(quickLinks, "Quick Links",
                     "List of all the account related actions such as Renew pack, Replace base pack here");
-            quickLinksTarget.k = android.R.color.black;
-            quickLinksTarget.i = R.color.colorPrimary;
-            quickLinksTarget.j = R.color.colorWhite;
-            quickLinksTarget.b(24);
-            quickLinksTarget.l = R.color.colorPrimary;
-            quickLinksTarget.a(14);
-            quickLinksTarget.m = R.color.red;
-            quickLinksTarget.l = R.color.colorWhite;
-            quickLinksTarget.m = R.color.colorWhite;
-            quickLinksTarget.x = true;
+            quickLinksTarget.dimColor(android.R.color.black);
+            quickLinksTarget.outerCircleColor(R.color.colorPrimary);
+            quickLinksTarget.targetCircleColor(R.color.colorWhite);
+            quickLinksTarget.titleTextSize(24);
+            quickLinksTarget.titleTextColor(R.color.colorPrimary);
+            quickLinksTarget.descriptionTextSize(14);
+            quickLinksTarget.descriptionTextColor(R.color.red);
+            quickLinksTarget.titleTextColor(R.color.colorWhite);
+            quickLinksTarget.descriptionTextColor(R.color.colorWhite);
+            quickLinksTarget.drawShadow(true);
 
-            c_2 liveTvTarget = new g_2(
+            TapTarget liveTvTarget = TapTarget.forView(
                     activity.findViewById(R.id.navigation_live_tv),
                     "Live TV", "Watch your favourite shows online here");
-            liveTvTarget.k = android.R.color.black;
-            liveTvTarget.i = R.color.colorPrimary;
-            liveTvTarget.j = R.color.colorWhite;
-            liveTvTarget.a(activity.getResources().getDrawable(R.drawable.ic_television));
-            liveTvTarget.b(24);
-            liveTvTarget.l = R.color.colorPrimary;
-            liveTvTarget.a(14);
-            liveTvTarget.m = R.color.red;
-            liveTvTarget.l = R.color.colorWhite;
-            liveTvTarget.m = R.color.colorWhite;
-            liveTvTarget.x = true;
+            liveTvTarget.dimColor(android.R.color.black);
+            liveTvTarget.outerCircleColor(R.color.colorPrimary);
+            liveTvTarget.targetCircleColor(R.color.colorWhite);
+            liveTvTarget.icon(activity.getResources().getDrawable(R.drawable.ic_television));
+            liveTvTarget.titleTextSize(24);
+            liveTvTarget.titleTextColor(R.color.colorPrimary);
+            liveTvTarget.descriptionTextSize(14);
+            liveTvTarget.descriptionTextColor(R.color.red);
+            liveTvTarget.titleTextColor(R.color.colorWhite);
+            liveTvTarget.descriptionTextColor(R.color.colorWhite);
+            liveTvTarget.drawShadow(true);
 
-            c_2 historyTarget = new g_2(
+            TapTarget historyTarget = TapTarget.forView(
                     activity.findViewById(R.id.navigation_history),
                     "History", "List of all the past payment history");
-            historyTarget.k = android.R.color.black;
-            historyTarget.i = R.color.colorPrimary;
-            historyTarget.j = R.color.colorWhite;
-            historyTarget.a(activity.getResources().getDrawable(R.drawable.ic_history));
-            historyTarget.b(24);
-            historyTarget.l = R.color.colorPrimary;
-            historyTarget.a(14);
-            historyTarget.m = R.color.red;
-            historyTarget.l = R.color.colorWhite;
-            historyTarget.m = R.color.colorWhite;
-            historyTarget.x = true;
+            historyTarget.dimColor(android.R.color.black);
+            historyTarget.outerCircleColor(R.color.colorPrimary);
+            historyTarget.targetCircleColor(R.color.colorWhite);
+            historyTarget.icon(activity.getResources().getDrawable(R.drawable.ic_history));
+            historyTarget.titleTextSize(24);
+            historyTarget.titleTextColor(R.color.colorPrimary);
+            historyTarget.descriptionTextSize(14);
+            historyTarget.descriptionTextColor(R.color.red);
+            historyTarget.titleTextColor(R.color.colorWhite);
+            historyTarget.descriptionTextColor(R.color.colorWhite);
+            historyTarget.drawShadow(true);
 
-            c_2 supportTarget = new g_2(
+            TapTarget supportTarget = TapTarget.forView(
                     activity.findViewById(R.id.navigation_support),
                     "Support", "Options for Customer Support and Feedback");
-            supportTarget.k = android.R.color.black;
-            supportTarget.i = R.color.colorPrimary;
-            supportTarget.j = R.color.colorWhite;
-            supportTarget.a(activity.getResources().getDrawable(R.drawable.ic_support));
-            supportTarget.b(24);
-            supportTarget.l = R.color.colorPrimary;
-            supportTarget.a(14);
-            supportTarget.m = R.color.red;
-            supportTarget.l = R.color.colorWhite;
-            supportTarget.m = R.color.colorWhite;
-            supportTarget.x = true;
+            supportTarget.dimColor(android.R.color.black);
+            supportTarget.outerCircleColor(R.color.colorPrimary);
+            supportTarget.targetCircleColor(R.color.colorWhite);
+            supportTarget.icon(activity.getResources().getDrawable(R.drawable.ic_support));
+            supportTarget.titleTextSize(24);
+            supportTarget.titleTextColor(R.color.colorPrimary);
+            supportTarget.descriptionTextSize(14);
+            supportTarget.descriptionTextColor(R.color.red);
+            supportTarget.titleTextColor(R.color.colorWhite);
+            supportTarget.descriptionTextColor(R.color.colorWhite);
+            supportTarget.drawShadow(true);
 
-            c_2 accountTarget = new g_2(
+            TapTarget accountTarget = TapTarget.forView(
                     activity.findViewById(R.id.navigation_account),
                     "Account", "Account Related Settings can be viewed here");
-            accountTarget.k = android.R.color.black;
-            accountTarget.i = R.color.colorPrimary;
-            accountTarget.j = R.color.colorWhite;
-            accountTarget.a(activity.getResources().getDrawable(R.drawable.ic_myaccount));
-            accountTarget.b(24);
-            accountTarget.l = R.color.colorPrimary;
-            accountTarget.a(14);
-            accountTarget.m = R.color.red;
-            accountTarget.l = R.color.colorWhite;
-            accountTarget.m = R.color.colorWhite;
-            accountTarget.x = true;
+            accountTarget.dimColor(android.R.color.black);
+            accountTarget.outerCircleColor(R.color.colorPrimary);
+            accountTarget.targetCircleColor(R.color.colorWhite);
+            accountTarget.icon(activity.getResources().getDrawable(R.drawable.ic_myaccount));
+            accountTarget.titleTextSize(24);
+            accountTarget.titleTextColor(R.color.colorPrimary);
+            accountTarget.descriptionTextSize(14);
+            accountTarget.descriptionTextColor(R.color.red);
+            accountTarget.titleTextColor(R.color.colorWhite);
+            accountTarget.descriptionTextColor(R.color.colorWhite);
+            accountTarget.drawShadow(true);
 
-            Collections.addAll(sequence.c_4, vcListTarget, quickLinksTarget, liveTvTarget,
+            sequence.targets(vcListTarget, quickLinksTarget, liveTvTarget,
                     historyTarget, supportTarget, accountTarget);
 
-            sequence.e = new d_2.b() {
+            sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void a(c_2 appMsterial) {
+                public void onSequenceCanceled(TapTarget appMsterial) {
                     appStorage.prefs.edit().putBoolean("walkthrough_done", true).apply();
                 }
                 @Override
-                public void a(c_2 appMsterial, boolean wasSkipped) { }
+                public void onSequenceStep(TapTarget appMsterial, boolean wasSkipped) { }
                 @Override
-                public void a() {
+                public void onSequenceFinish() {
                     appStorage.prefs.edit().putBoolean("walkthrough_done", true).apply();
                 }
-            };
+            });
 
-            sequence.b();
+            sequence.start();
         }
     }
 
     public void showFavouriteWalkthrough(final Activity activity, ImageView favourite, ImageView reminder, final PrefsStore appStorage) {
         if (favourite != null && reminder != null) {
-            d_2 sequence = new d_2(activity);
+            TapTargetSequence sequence = new TapTargetSequence(activity);
 
-            c_2 favouriteTarget = new g_2(favourite, "Set Favourite",
+            TapTarget favouriteTarget = TapTarget.forView(favourite, "Set Favourite",
                     "Set a channel as favourite by clicking here");
-            favouriteTarget.k = android.R.color.black;
-            favouriteTarget.i = R.color.colorPrimary;
-            favouriteTarget.j = R.color.colorWhite;
-            favouriteTarget.a(activity.getResources().getDrawable(R.drawable.ic_favourite_outlined));
-            favouriteTarget.b(24);
-            favouriteTarget.l = R.color.colorPrimary;
-            favouriteTarget.a(14);
-            favouriteTarget.m = R.color.red;
-            favouriteTarget.l = R.color.colorWhite;
-            favouriteTarget.m = R.color.colorWhite;
-            favouriteTarget.x = true;
+            favouriteTarget.dimColor(android.R.color.black);
+            favouriteTarget.outerCircleColor(R.color.colorPrimary);
+            favouriteTarget.targetCircleColor(R.color.colorWhite);
+            favouriteTarget.icon(activity.getResources().getDrawable(R.drawable.ic_favourite_outlined));
+            favouriteTarget.titleTextSize(24);
+            favouriteTarget.titleTextColor(R.color.colorPrimary);
+            favouriteTarget.descriptionTextSize(14);
+            favouriteTarget.descriptionTextColor(R.color.red);
+            favouriteTarget.titleTextColor(R.color.colorWhite);
+            favouriteTarget.descriptionTextColor(R.color.colorWhite);
+            favouriteTarget.drawShadow(true);
 
-            c_2 reminderTarget = new g_2(reminder, "Set Reminder",
+            TapTarget reminderTarget = TapTarget.forView(reminder, "Set Reminder",
                     "Set reminder for a program by clicking here");
-            reminderTarget.k = android.R.color.black;
-            reminderTarget.i = R.color.colorPrimary;
-            reminderTarget.j = R.color.colorWhite;
-            reminderTarget.a(activity.getResources().getDrawable(R.drawable.ic_scheduled_outlined));
-            reminderTarget.b(24);
-            reminderTarget.l = R.color.colorPrimary;
-            reminderTarget.a(14);
-            reminderTarget.m = R.color.red;
-            reminderTarget.l = R.color.colorWhite;
-            reminderTarget.m = R.color.colorWhite;
-            reminderTarget.x = true;
+            reminderTarget.dimColor(android.R.color.black);
+            reminderTarget.outerCircleColor(R.color.colorPrimary);
+            reminderTarget.targetCircleColor(R.color.colorWhite);
+            reminderTarget.icon(activity.getResources().getDrawable(R.drawable.ic_scheduled_outlined));
+            reminderTarget.titleTextSize(24);
+            reminderTarget.titleTextColor(R.color.colorPrimary);
+            reminderTarget.descriptionTextSize(14);
+            reminderTarget.descriptionTextColor(R.color.red);
+            reminderTarget.titleTextColor(R.color.colorWhite);
+            reminderTarget.descriptionTextColor(R.color.colorWhite);
+            reminderTarget.drawShadow(true);
 
-            Collections.addAll(sequence.c_4, favouriteTarget, reminderTarget);
+            sequence.targets(favouriteTarget, reminderTarget);
 
-            sequence.e = new d_2.b() {
+            sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void a(c_2 appMsterial) {
+                public void onSequenceCanceled(TapTarget appMsterial) {
                     appStorage.prefs.edit().putBoolean("channel_walkthrough_done", true).apply();
                 }
                 @Override
-                public void a(c_2 appMsterial, boolean wasSkipped) { }
+                public void onSequenceStep(TapTarget appMsterial, boolean wasSkipped) { }
                 @Override
-                public void a() {
+                public void onSequenceFinish() {
                     appStorage.prefs.edit().putBoolean("channel_walkthrough_done", true).apply();
                 }
-            };
+            });
 
-            sequence.b();
+            sequence.start();
 
         }
     }

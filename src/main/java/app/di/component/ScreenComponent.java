@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class ScreenComponent implements Injector {
 
     public final FeatureModule screenModule;
-    public final FeatureModule featureModule, dbModule, databaseModule, dbHelperSource, dbHelperProvider;
+    public final FeatureModule dbModule, databaseModule, dbHelperSource, dbHelperProvider;
 
     public final ActivityModule activityModule;
     public final ActivityModule uiModule, appModule, contextModule, layoutManagerSource, layoutManagerProvider, layoutManager;
@@ -21,7 +21,7 @@ public final class ScreenComponent implements Injector {
 
     public ScreenComponent(ActivityModule activityModule, FeatureModule screenModule, ComponentHolder appComponent) {
         this.screenModule = screenModule;
-        featureModule = dbModule = databaseModule = dbHelperSource = dbHelperProvider = screenModule;
+        dbModule = databaseModule = dbHelperSource = dbHelperProvider = screenModule;
         this.activityModule = activityModule;
         uiModule = appModule = contextModule = layoutManagerSource = layoutManagerProvider = layoutManager = activityModule;
         this.appComponent = appComponent;

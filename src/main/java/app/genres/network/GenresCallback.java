@@ -38,10 +38,9 @@ public class GenresCallback extends CustomCallback {
     @Override
     public void onError(Call<okhttp3.ResponseBody> call, Throwable t) {
         // The listener must be a GenreAppender, because error handling casts to it to reach the
-        // presenter's view, whose paging state is released.
+        // presenter's view.
         GenreListFragment fragment = (GenreListFragment) ((GenreAppender) listener).presenter.view;
         if (fragment != null) {
-            fragment.loading = false;
             fragment.hideTopView();
         }
     }

@@ -2,13 +2,24 @@ package io.buildrelease.test;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -24,11 +35,16 @@ public abstract class AppTestBase {
         System.setProperty("securetv.base.url", server.baseUrl());
     }
 
-    /** Robolectric restarts the clock per test but keeps AnimationUtils' last animation time; reading it resets that. */
+    /**
+     * Robolectric restarts the clock per test but keeps AnimationUtils' last animation time; reading it resets that.
+     * The user has seen the first-run walkthroughs, unless a test clears their flags.
+     */
     @Before
     public void resetServer() {
         server.reset();
         AnimationUtils.currentAnimationTimeMillis();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("walkthrough_done", true)
+                .putBoolean("genre_more_walkthrough_done", true).putBoolean("channel_walkthrough_done", true).apply();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -44,5 +60,31 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static SharedPreferences pref() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PREF", 0);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v instanceof Button && ((Button) v).getText().toString().equals(label)) v.performClick();
+    }
+
+    /** The latest toast's text: a plain toast's, or the text view of ToastHelper's layout. */
+    public static String toastText() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.toast_text);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper until the latest toast reads text. */
+    public static void toast(String text) {
+        waitFor(() -> text.equals(toastText()));
     }
 }

@@ -157,7 +157,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
         // Without an injector, apiService and layoutManager stay null.
         if (injector != null) {
             ScreenComponent screenComponent = (ScreenComponent) injector;
-            ApiService service = ((AppComponent) screenComponent.appComponent).getApiService();
+            ApiService service = ((AppComponent) screenComponent.appComponent).apiService();
             Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
             apiService = service;
             layoutManager = screenComponent.layoutManager.createLayoutManager();

@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,7 +100,7 @@ public class ComplaintsTest extends SignedInB {
         ComplainHistory h = history(support, 1);
         h.complaintRecyclerView.getLayoutManager().findViewByPosition(0).performClick();
         Intent intent = shadowOf(h).getNextStartedActivity();
-        Activity d = Robolectric.buildActivity(ComplainHistoryDetailActivity.class, intent).setup().get();
+        Activity d = start(ComplainHistoryDetailActivity.class, intent);
         View root = d.getWindow().getDecorView();
         assertEquals("TKT00001", text(root, R.id.tv_complainnumber));
         assertEquals("No signal on channel 101 since morning", text(root, R.id.tv_opening_remarks));

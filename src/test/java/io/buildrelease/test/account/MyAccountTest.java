@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,8 +110,6 @@ public class MyAccountTest extends SignedInB {
         type(a, R.id.tv_feeback, "Clear picture");
         click(a, "Submit");
         waitFor(a::isFinishing);
-        ArrayList<View> shown = new ArrayList<>();
-        ShadowToast.getLatestToast().getView().findViewsWithText(shown, "Feedback sent", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, shown.size());
+        assertEquals("Feedback sent", toastText());
     }
 }

@@ -4,11 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,11 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import io.buildrelease.test.AppTestBase;
 import io.buildrelease.test.R;
@@ -28,10 +22,6 @@ import io.buildrelease.test.jpr.Activity.Login;
 
 /** Shared steps of the history, account and complaint tests: a signed-in session, screens, typing, clicking. */
 abstract class SignedInB extends AppTestBase {
-
-    static SharedPreferences pref() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PREF", 0);
-    }
 
     /** Logs in on the Login screen, then stores what Home stores for the first account. */
     static void signIn(String user, String password, String account, String stb, String smartcard) {
@@ -48,7 +38,11 @@ abstract class SignedInB extends AppTestBase {
     }
 
     static <T extends Activity> T start(Class<T> type) {
-        T a = Robolectric.buildActivity(type).setup().get();
+        return start(type, null);
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return a;
     }
@@ -66,10 +60,7 @@ abstract class SignedInB extends AppTestBase {
     static Activity open(Fragment menu, int row) throws ClassNotFoundException {
         menu.getView().findViewById(row).performClick();
         Intent intent = shadowOf(menu.getActivity()).getNextStartedActivity();
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return a;
+        return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     /** The first row of the screen's list once it holds count rows. */
@@ -84,21 +75,7 @@ abstract class SignedInB extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity a, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v instanceof Button && ((Button) v).getText().toString().equals(label)) v.performClick();
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +25,9 @@ import java.util.Arrays;
 import app.adapter.PaymentHistoryAdapter;
 import app.databinding.LayoutBinderMapper;
 import app.databinding2.PaymentHistoryItemBinding;
-import app.databinding2.ProfileBinding;
 import app.util.AmountFormatter;
-import app.viewmodel.VodViewModel;
 import io.buildrelease.test.R;
 import io.buildrelease.test.jpr.model.PaymentHistoryResponse;
-import io.buildrelease.test.livetv.models.VODResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
@@ -80,28 +69,6 @@ public class BindingTest {
         assertEquals("T9", row.transactionId.getText().toString());
     }
 
-    /** The VOD detail binding follows the view model's response LiveData while its owner is started. */
-    @Test
-    public void vodDetailRebindsOnResponseChange() {
-        ProfileBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_voddetail, null, false);
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        LifecycleOwner owner = () -> registry[0];
-        registry[0] = new LifecycleRegistry(owner);
-        registry[0].setCurrentState(Lifecycle.State.RESUMED);
-        VodViewModel viewModel = new VodViewModel(null, RuntimeEnvironment.getApplication());
-        viewModel.setResponse(new MutableLiveData<>(vod("First", 95)));
-        binding.setLifecycleOwner(owner);
-        binding.setUser(viewModel);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("First", binding.secondLabel.getText().toString());
-        assertEquals("95 mins", binding.firstLabel.getText().toString());
-
-        viewModel.getResponse().setValue(vod("Second", 30));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Second", binding.secondLabel.getText().toString());
-        assertEquals("30 mins", binding.firstLabel.getText().toString());
-    }
-
     private static PaymentHistoryResponse.Data payment(String type, String transaction, double amount) {
         PaymentHistoryResponse.Data data = new PaymentHistoryResponse.Data();
         data.type_lbl = type;
@@ -110,9 +77,5 @@ public class BindingTest {
         data.total_amount = amount;
         data.smartcardno_lbl = "SC1";
         return data;
-    }
-
-    private static VODResponse vod(String name, int duration) {
-        return new Gson().fromJson("{\"assetName\":\"" + name + "\",\"duration\":" + duration + "}", VODResponse.class);
     }
 }

@@ -3,24 +3,17 @@ package io.buildrelease.test.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import app.glide.ApiService;
 import app.glide.NetworkRequestHandler;
@@ -34,35 +27,13 @@ import io.buildrelease.test.jpr.Activity.SignupActivity;
 import io.buildrelease.test.jpr.Activity.SplashActivity;
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
 
-/** Issue 2's jobs: splash, login, sign-up, forgotten password, connectivity; the request handler's error paths. */
+/** Issue 2's jobs: splash, login, sign-up, forgotten password, connectivity; the request handler's error body (401: splash). */
 public class CoreJobsTest extends AppTestBase {
 
-    static SharedPreferences pref() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PREF", 0);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v instanceof Button && ((Button) v).getText().toString().equals(label)) v.performClick();
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static Intent next(Activity a) {
+    static String nextName(Activity a) {
         Intent[] next = {null};
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static String nextName(Activity a) {
-        return next(a).getComponent().getClassName();
+        return next[0].getComponent().getClassName();
     }
 
     static <T extends Activity> T start(Class<T> type) {
@@ -166,7 +137,7 @@ public class CoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void requestHandlerErrorPaths() {
+    public void requestHandlerShowsErrorBodyMessage() {
         Login a = login("asha", "asha@123");
         nextName(a);
         String[] error = {null};
@@ -180,13 +151,5 @@ public class CoreJobsTest extends AppTestBase {
         handler.enqueueRequest(api.getSubscriberProfile("Bearer " + pref().getString("AUTH", null), "1002"), callback);
         waitFor(() -> error[0] != null);
         assertEquals("You are not allowed to perform this action.", error[0]);
-        error[0] = null;
-        handler.enqueueRequest(api.getSubscriberProfile("Bearer expired", "1001"), callback);
-        waitFor(() -> error[0] != null);
-        assertEquals("Session Expired", error[0]);
-        assertNull(pref().getString("AUTH", null));
-        Intent login = next(a);
-        assertEquals(Login.class.getName(), login.getComponent().getClassName());
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

@@ -82,7 +82,6 @@ public class GenresTest extends AppTestBase {
 
     @Test
     public void genreRowsBadgesPagingAndScrollToTop() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChannelsBean favourite = new ChannelsBean();
         favourite.setChannelid("101");
         favourite.setDisplayname("News 24 HD");

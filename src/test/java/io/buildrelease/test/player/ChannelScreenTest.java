@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,16 +62,12 @@ public class ChannelScreenTest extends AppTestBase {
     static void activate() {
         server.setAccountStatus("SC100501", "Active");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
-        ((TextView) login.findViewById(R.id.tv_username)).setText("asha");
-        ((TextView) login.findViewById(R.id.tv_password)).setText("asha@123");
+        type(login, R.id.tv_username, "asha");
+        type(login, R.id.tv_password, "asha@123");
         login.login(null);
         waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> app().getSharedPreferences("PREF", 0).getBoolean("STATUS", false));
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+        waitFor(() -> pref().getBoolean("STATUS", false));
     }
 
     static View bell(InfiniteVideoPlayerActivity a, int row) {
@@ -160,7 +154,7 @@ public class ChannelScreenTest extends AppTestBase {
     public void nextAndPreviousFollowTheServersNeighboursAndStopAtTheFirst() {
         InfiniteVideoPlayerActivity a = open("101");
         a.binding.playerControls.previousButton.performClick();
-        assertEquals("This is the first channel", toast());
+        assertEquals("This is the first channel", toastText());
         a.binding.playerControls.nextButton.performClick();
         waitFor(() -> !a.isLoading && "Daily News".equals(a.channelName));
         assertEquals("102", a.channelId);
@@ -189,7 +183,7 @@ public class ChannelScreenTest extends AppTestBase {
         InfiniteVideoPlayerActivity a = open("103");
         a.binding.favouriteButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertTrue(a.isFavourite);
-        assertEquals("Business Now HD has been added to the favourites", toast());
+        assertEquals("Business Now HD has been added to the favourites", toastText());
         main.resume();
         assertEquals("103", main.get().presenter.getAllChannels().get(0).getChannelid());
     }
@@ -198,7 +192,7 @@ public class ChannelScreenTest extends AppTestBase {
     public void reminderAlarmsAtStartMinusLeadAndUnsetRemovesBothRows() {
         InfiniteVideoPlayerActivity a = open("101");
         ScheduleDetailBean p = setReminder(a);
-        assertEquals("Reminder has been set for this program", toast());
+        assertEquals("Reminder has been set for this program", toastText());
         assertEquals(2, rows(a, p.getProgrammestart()));
         AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
@@ -207,7 +201,7 @@ public class ChannelScreenTest extends AppTestBase {
         bell(a, 1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-        assertEquals("Reminder has been unset for this program", toast());
+        assertEquals("Reminder has been unset for this program", toastText());
         assertEquals(0, rows(a, p.getProgrammestart()));
     }
 
@@ -216,7 +210,7 @@ public class ChannelScreenTest extends AppTestBase {
         InfiniteVideoPlayerActivity a = open("101");
         a.preferences.prefs.edit().putBoolean("notifications", false).commit();
         bell(a, a.selectedIndex).performClick();
-        assertEquals("Please re-enable notifications from Settings to set Reminders", toast());
+        assertEquals("Please re-enable notifications from Settings to set Reminders", toastText());
         assertNull(a.getSupportFragmentManager().findFragmentByTag("ChannelScheduleAdapter"));
     }
 

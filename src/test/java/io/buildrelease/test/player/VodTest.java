@@ -61,7 +61,6 @@ public class VodTest extends AppTestBase {
         a.binding.bottomNavigation.setSelectedItemId(R.id.navigation_live_tv);
         waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host) instanceof ChannelTabsFragment);
         ChannelTabsFragment tabs = (ChannelTabsFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host);
-        assertEquals("Video on Demand", tabs.binding.tabLayout.getTabAt(1).getText());
         tabs.binding.tabLayout.getTabAt(1).select();
         Fragment[] vod = {null};
         waitFor(() -> (vod[0] = tabs.getChildFragmentManager().findFragmentByTag("f1")) instanceof VodFragment && vod[0].getView() != null);

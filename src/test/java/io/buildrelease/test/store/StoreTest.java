@@ -9,7 +9,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -21,14 +22,13 @@ import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import app.alarm.AlarmHolder;
 import app.error.ui.ErrorFragment;
@@ -150,13 +150,12 @@ public class StoreTest extends AppTestBase {
     public void logoutClearsStoreAndSession() {
         db().toggleChannel(channel("101", "News 24 HD"));
         remind(START, "101");
-        Context c = RuntimeEnvironment.getApplication();
-        c.getSharedPreferences("PREF", 0).edit().putString("AUTH", "t").apply();
+        pref().edit().putString("AUTH", "t").apply();
         MainActivity a = main();
         drawer(a, R.id.item_logout);
         assertTrue(db().getAllChannels().isEmpty());
         assertNull(db().realm.where(ScheduleBean.class).findFirst());
-        assertFalse(c.getSharedPreferences("PREF", 0).contains("AUTH"));
+        assertFalse(pref().contains("AUTH"));
         assertEquals(Login.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -181,8 +180,7 @@ public class StoreTest extends AppTestBase {
         slide(a);
         assertFalse(a.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
         a.onBackPressed();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-        assertEquals("Please click BACK again to exit", toast.getText().toString());
+        assertEquals("Please click BACK again to exit", toastText());
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
@@ -241,16 +239,20 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void walkthroughOnLiveTvRunsToTheEnd() {
+    public void walkthroughOnLiveTvShowsAndCancelWritesTheFlag() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().apply();
         MainActivity a = main();
         a.findViewById(R.id.navigation_live_tv).performClick();
-        View decor = a.getWindow().getDecorView();
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         waitFor(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return decor.findViewWithTag("tap_target_overlay") != null;
+            return decor.getChildAt(decor.getChildCount() - 1) instanceof TapTargetView;
         });
-        for (int i = 0; i < 3; i++) decor.findViewWithTag("tap_target").performClick();
-        assertNull(decor.findViewWithTag("tap_target_overlay"));
+        View target = decor.getChildAt(decor.getChildCount() - 1);
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof TapTargetView);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("genre_more_walkthrough_done", false));
     }
 
