@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.databinding2.ChannelDetailBindingImpl;
 import app.databinding2.ScheduleBindingImpl;
 import app.databinding2.HomeDrawerBindingImpl;
 import app.databinding2.VodDetailBinding;
@@ -36,7 +35,6 @@ import app.databinding2.ScheduleBindingImpl2;
 import app.databinding2.TitleRowBinding;
 import app.databinding2.ProgrammeItemBinding;
 import app.databinding2.PlayerControlsBindingImpl;
-import app.databinding2.NoDataFoundBindingImpl;
 import app.databinding2.PaymentHistoryItemBindingImpl;
 import app.databinding2.ChannelCardBindingImpl;
 import app.databinding2.ChildCardBinding;
@@ -199,7 +197,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           // InnerLayoutIdLookup. Any other tag throws rather than binding the view with the wrong
           // class.
           if ("layout/activity_channel_detail_0".equals(tag)) {
-            return new ChannelDetailBindingImpl(component, view);
+            return new PlainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_channel_detail is invalid. Received: " + tag);
         }
@@ -367,7 +365,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_NODATAFOUND: {
           if ("layout/no_data_found_0".equals(tag)) {
-            return new NoDataFoundBindingImpl(component, view);
+            return new NoDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for no_data_found is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds fragment_catchup, a layout with no bound views: only its root (tag "layout/fragment_catchup_0").
+ * Binds the layouts with no bound views (fragment_catchup, activity_channel_detail): only their root.
  */
 public class PlainBindingImpl extends ViewDataBinding {
 
