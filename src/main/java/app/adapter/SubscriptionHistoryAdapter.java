@@ -45,7 +45,7 @@ public class SubscriptionHistoryAdapter extends RecyclerView.Adapter {
         SubscriptionViewHolder viewHolder = (SubscriptionViewHolder) holder;
         SubscriptionHistoryData.Datum item = datums.get(position);
         viewHolder.nameView.setText(item.getName());
-        viewHolder.activationView.setText(item.getActivationDate());
+        viewHolder.activationView.setText(AmountFormatter.formatDate(item.getActivationDate()));
         // Box label, then type label in brackets: "A" and "B" give "A(B)".
         viewHolder.typeView.setText(item.getBoxtypeLbl()+"("+item.getTypeLbl()+")");
         viewHolder.deactivationView.setText(AmountFormatter.formatDate(item.getDeactivationDate()));

@@ -166,8 +166,8 @@ public class PaymentHistoryItemBindingImpl extends PaymentHistoryItemBinding {
             }
             String dataAmount = AmountFormatter.format(dataTotalAmountEmptyString);
 
-            // blank values are shown as "---"; the remark row is visible only while the remark is blank
-            int remarkVisibility = tvRemarkTitleBlank ? View.VISIBLE : View.GONE;
+            // blank values are shown as "---"; the remark row is hidden while the remark is blank
+            int remarkVisibility = tvRemarkTitleBlank ? View.GONE : View.VISIBLE;
             String transactionIdText = tvTranTitleBlank ? "---" : dataSubsTranId;
             String typeText = tvTypeTitleBlank ? "---" : dataTypeLabel;
             String smartCardText = tvSmartcardTitleBlank ? "---" : dataSmartcardnoLbl;

@@ -72,13 +72,15 @@ public class DbHelper {
     }
 
     /**
-     * Matches on programmestart alone; channelName, channelId and position only fill a newly
-     * created ScheduleBean.
+     * Matches on programmestart and channel. The callers pass the channel id as channelName and
+     * the name as channelId; ScheduleBean's constructor takes them in that order, so they land in
+     * the right fields.
      */
     public void toggleSchedule(ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean programInfo, String channelName, String channelId, int position) {
-        // A null result means no row starts at that time, so a new entry is saved instead.
+        // A null result means no row of this channel starts then, so a new entry is saved instead.
         ScheduleBean result = realm.where(ScheduleBean.class).findAll().where()
-                .equalTo("programmestart", programInfo.getProgrammestart())
+                .equalTo("programmestart", programInfo.getProgrammestart()).and()
+                .equalTo("channelId", channelName)
                 .findFirst();
 
         if (result != null) {

@@ -6,7 +6,7 @@ import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 
 /**
  * DbHelper.toggleSchedule hands this to realm.executeTransaction when no row has the same
- * programmestart.
+ * programmestart and channel.
  */
 public final class ScheduleTransaction implements Realm.Transaction {
 

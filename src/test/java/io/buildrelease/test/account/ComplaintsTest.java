@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +112,12 @@ public class ComplaintsTest extends SignedInB {
         assertEquals("By Support Desk", text(replyRow, R.id.tv_name));
         click(d, "Reply");
         reply("Any update?");
+        firstRow(d, 2);
+        RecyclerView replies = d.findViewById(R.id.recyclerView);
+        replies.scrollToPosition(1);
+        idle();
+        View sent = replies.getLayoutManager().findViewByPosition(1);
+        assertEquals("Message : Any update?", text(sent, R.id.tv_desc));
         ComplainHistory again = history(support, 1);
         waitFor(() -> again.complaints.get(0).getReplyLbl().size() == 2);
     }

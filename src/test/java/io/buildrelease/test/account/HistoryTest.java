@@ -1,6 +1,7 @@
 package io.buildrelease.test.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import org.junit.Test;
 
 import app.adapter.PaymentHistoryAdapter;
 import app.databinding2.PaymentHistoryItemBinding;
+import app.databinding2.PaymentHistoryItemBindingImpl;
 import app.fragment.HistoryFragment;
 import app.fragment.PaymentHistoryFragment;
 import app.fragment.SubscriptionHistoryFragment;
@@ -47,6 +49,8 @@ public class HistoryTest extends SignedInB {
         PaymentHistoryItemBinding row = ((PaymentHistoryAdapter.PaymentHistoryViewHolder) payments.recyclerView.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("SC100501", row.smartCardNumber.getText().toString());
         assertEquals("107.50", row.amount.getText().toString());
+        assertEquals(View.VISIBLE, ((PaymentHistoryItemBindingImpl) row).remarkContainer.getVisibility());
+        assertEquals("Renewal 1", row.remark.getText().toString());
         assertEquals("23", payments.totalCount);
         dragAtEnd(payments.recyclerView);
         waitFor(() -> payments.items.size() == 23);
@@ -74,5 +78,6 @@ public class HistoryTest extends SignedInB {
         assertEquals("Cinema One HD", text(row, R.id.tv_base_plan));
         assertEquals("HD(Alacarte)", text(row, R.id.tv_type));
         assertEquals("22.42", text(row, R.id.tv_charges));
+        assertTrue(text(row, R.id.tv_act).matches("\\d\\d [A-Z][a-z]{2} \\d{4}"));
     }
 }

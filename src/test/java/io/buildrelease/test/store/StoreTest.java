@@ -132,13 +132,17 @@ public class StoreTest extends AppTestBase {
     @Test
     public void remindersListAndUnset() {
         remind(START, "101");
+        remind(START, "102");
         MainActivity a = main();
         drawer(a, R.id.item_scheduled);
         ScheduleFragment f = (ScheduleFragment) host(a);
-        ScheduleAdapter.ScheduleViewHolder vh = (ScheduleAdapter.ScheduleViewHolder) row(f.binding.recyclerView, 0);
-        assertEquals("Morning News", vh.binding.titleText.getText().toString());
-        vh.binding.scheduleButton.performClick();
-        confirm();
+        assertEquals(2, f.schedules.size());
+        for (int i = 0; i < 2; i++) {
+            ScheduleAdapter.ScheduleViewHolder vh = (ScheduleAdapter.ScheduleViewHolder) row(f.binding.recyclerView, 0);
+            assertEquals("Morning News", vh.binding.titleText.getText().toString());
+            vh.binding.scheduleButton.performClick();
+            confirm();
+        }
         assertNull(db().realm.where(ScheduleBean.class).findFirst());
         assertEquals(View.VISIBLE, f.binding.includedLayout.rootLayout.getVisibility());
         drawer(a, R.id.item_favourites);
@@ -268,6 +272,8 @@ public class StoreTest extends AppTestBase {
         assertTrue(db.isChannelSaved("101", "News 24 HD"));
         remind(START, "101");
         remind(START, "102");
-        assertNull(db.realm.where(ScheduleBean.class).findFirst());
+        remind(START, "101");
+        assertEquals("102", db.realm.where(ScheduleBean.class).findAll().get(0).getChannelId());
+        assertEquals(1, db.realm.where(ScheduleBean.class).findAll().size());
     }
 }

@@ -158,6 +158,7 @@ public class ChangeBasePlanActivity extends BaseActivity {
 
         @Override
         public void onError(String errorString) {
+            AmountFormatter.hideProgress();
         }
     };
 

@@ -70,9 +70,9 @@ public class ComplainHistoryDetailActivity extends BaseActivity {
         public void onSuccess(String response) {
             AmountFormatter.hideProgress();
 
-            ComplainHistoryList.ReplyLbl replyLbl = new Gson().fromJson(response, ComplainHistoryList.ReplyLbl.class);
-
-
+            ComplainHistoryList.ReplyLbl replyLbl = new Gson().fromJson(new Gson().fromJson(response, JsonObject.class).get("data"), ComplainHistoryList.ReplyLbl.class);
+            replies.add(replyLbl);
+            replyAdapter.notifyDataSetChanged();
         }
 
         @Override
