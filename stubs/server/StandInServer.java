@@ -1,6 +1,7 @@
 // Stand-in for the operator's two HTTP APIs: the subscriber portal REST API (app.glide.ApiService, paths v1/...)
 // and the live-TV guide API (data.api.ApiService, paths /getfilters, /genrelist_6channels, ...), plus the media files
-// they point at and the web checkout page (a billing service: it always answers "payment not completed").
+// they point at, the web checkout page (a billing service: it always answers "payment not completed") and the app's
+// internet check (/generate_204).
 // Answers come from stubs/server/seed.json and from what requests change. Local use and tests only.
 package server;
 
@@ -44,7 +45,7 @@ public class StandInServer {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
-    private final HttpServer http;
+    private HttpServer http;
     private final SecureRandom random = new SecureRandom();
     private JsonObject db;
     private final Map<String, String> tokens = new HashMap<>();   // access token -> subscriber id
@@ -68,23 +69,28 @@ public class StandInServer {
         }
     }
 
-    private StandInServer(HttpServer http) {
-        this.http = http;
+    public static StandInServer start(int port) {
+        StandInServer server = new StandInServer();
+        server.reset();
+        server.listen(port);
+        return server;
     }
 
-    public static StandInServer start(int port) {
+    /** Listens again on the same port after stop(), with the data as it was. */
+    public void restart() {
+        listen(http.getAddress().getPort());
+    }
+
+    private void listen(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            final StandInServer server = new StandInServer(http);
-            server.reset();
-            http.createContext("/", server::handle);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http.createContext("/", this::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
                 t.setDaemon(true);
                 return t;
             }));
             http.start();
-            return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -234,6 +240,7 @@ public class StandInServer {
             case "/genrelist_6channels": return genreList(q);
             case "/channellistforeachgenre": return channelList(q);
             case "/programmelistperchannel": return programmes(q);
+            case "/generate_204": return new Reply(204, "text/plain", new byte[0]);
             default: return error(404, "Page not found.");
         }
     }

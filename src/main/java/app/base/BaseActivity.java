@@ -23,6 +23,7 @@ import app.di.module.NetworkModule;
 import app.model.FlagHolder;
 
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,6 +31,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.SecureTvApplication;
+import io.buildrelease.test.jpr.BuildConfig;
+
+import java.net.URI;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -101,11 +105,17 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .make(findViewById(android.R.id.content), "No Internet Connection", Snackbar.LENGTH_LONG)
                 .setAction("Dismiss", v -> noInternetSnackbar.dismiss());
 
-        // Poll a 204 endpoint to observe internet connectivity
-        connectivityDisposable = ReactiveNetwork.observeInternetConnectivity()
+        // Poll a 204 endpoint to observe internet connectivity; the flavor "local" polls the
+        // stand-in server on this machine.
+        InternetObservingSettings.Builder settings = InternetObservingSettings.builder();
+        if (BuildConfig.FLAVOR.equals("local")) {
+            URI base = URI.create(BuildConfig.localBaseUrl());
+            settings.host(base.resolve("/generate_204").toString()).port(base.getPort() != -1 ? base.getPort() : 80);
+        }
+        connectivityDisposable = ReactiveNetwork.observeInternetConnectivity(settings.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retry(1)
+                .skip(1)
                 .subscribe(connected1 -> {
                     // A connected result clears every pending callback on handler, so an earlier
                     // delayed show cannot fire after it. Disconnected results leave older
@@ -113,7 +123,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (connected1) {
                         handler.removeCallbacksAndMessages(null);
                     }
-                    // Each result takes effect 3000 ms after it arrives, not at once.
+                    // The first result, the state at subscription, is skipped: only changes are
+                    // reported. Each takes effect 3000 ms after it arrives, not at once.
                     handler.postDelayed(() -> {
                         EventBus.getDefault().post(new FlagHolder(connected1));
                         if (connected1) {

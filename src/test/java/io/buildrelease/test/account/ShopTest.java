@@ -2,18 +2,23 @@ package io.buildrelease.test.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
 import app.fragment.HomeFragment;
@@ -126,6 +132,15 @@ public class ShopTest extends SignedInB {
         assertEquals(3, plans.plansAdapter.getItemCount());
         assertEquals("Cinema One HD (HD)", text(row(plans.plansList, 0), R.id.tv_basename));
         assertEquals("Expired", text(row(plans.plansList, 0), R.id.tv_baseplan_status));
+        // Leaving the main screen and coming back reports no change of connection: My plans stays.
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(plans.getActivity());
+        device.callActivityOnResume(plans.getActivity());
+        for (int i = 0; i < 10; i++) {
+            SystemClock.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertSame(plans, plans.getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host));
     }
 
     @Test

@@ -128,15 +128,6 @@ public class CoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void offlinePollShowsSnackbar() {
-        Login a = start(Login.class);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return a.noInternetSnackbar.isShownOrQueued();
-        });
-    }
-
-    @Test
     public void requestHandlerShowsErrorBodyMessage() {
         Login a = login("asha", "asha@123");
         nextName(a);

@@ -21,7 +21,6 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 import org.junit.Test;
@@ -36,7 +35,6 @@ import app.fragment.HomeFragment;
 import app.livetv.favourites.FavouritesAdapter;
 import app.livetv.favourites.FavouritesFragment;
 import app.livetv.tabs.ChannelTabsFragment;
-import app.model.FlagHolder;
 import app.schedule.ui.ScheduleAdapter;
 import app.schedule.ui.ScheduleFragment;
 import app.settings.SettingsFragment;
@@ -51,6 +49,8 @@ import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean;
 import io.buildrelease.test.livetv.models.GenreList.GenreData2;
 import io.realm.Realm;
+
+import java.util.function.BooleanSupplier;
 
 public class StoreTest extends AppTestBase {
 
@@ -218,15 +218,25 @@ public class StoreTest extends AppTestBase {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("notifications", false));
     }
 
+    /** Runs the main looper, half a second of its clock a step, until the condition holds. */
+    static void poll(BooleanSupplier condition) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
     @Test
-    public void offlineShowsErrorScreenUntilOnline() {
+    public void offlineShowsSnackbarAndErrorScreenUntilTheServerIsBack() {
         MainActivity a = main();
-        EventBus.getDefault().post(new FlagHolder(false));
-        idle();
-        assertTrue(host(a) instanceof ErrorFragment);
-        EventBus.getDefault().post(new FlagHolder(true));
-        idle();
-        assertTrue(host(a) instanceof HomeFragment);
+        server.stop();
+        try {
+            poll(() -> a.noInternetSnackbar.isShownOrQueued());
+            assertTrue(host(a) instanceof ErrorFragment);
+        } finally {
+            server.restart();
+        }
+        poll(() -> host(a) instanceof HomeFragment);
     }
 
     @Test
