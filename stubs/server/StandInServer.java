@@ -141,6 +141,14 @@ public class StandInServer {
         }
     }
 
+    private static byte[] readClip(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return readAll(in);
+        } catch (IOException e) {
+            throw new IllegalStateException(file + " not found", e);
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -785,20 +793,14 @@ public class StandInServer {
     // ---------------------------------------------------------------- media (stream playlists, segments, images)
 
     private Reply media(String path) {
+        // The clip (made once with ffmpeg, see README) is served from stubs/server/clip/; any other playlist is a
+        // channel's or a film's stream and gets the clip's master playlist (two variants: 320x180 and 640x360).
+        File clip = new File(System.getProperty("user.dir"), "stubs/server/clip/" + new File(path).getName());
         if (path.endsWith(".m3u8")) {
-            String pl = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:2.0,\n/media/segment.ts\n#EXT-X-ENDLIST\n";
-            return new Reply(200, "application/vnd.apple.mpegurl", pl.getBytes(UTF8));
+            if (!clip.exists()) clip = new File(clip.getParentFile(), "clip.m3u8");
+            return new Reply(200, "application/vnd.apple.mpegurl", readClip(clip));
         }
-        if (path.endsWith(".ts")) {
-            byte[] ts = new byte[188];   // one MPEG-TS null packet (PID 0x1FFF)
-            java.util.Arrays.fill(ts, (byte) 0xFF);
-            ts[0] = 0x47;
-            ts[1] = 0x1F;
-            ts[2] = (byte) 0xFF;
-            ts[3] = 0x10;
-            return new Reply(200, "video/mp2t", ts);
-        }
+        if (path.endsWith(".ts")) return clip.exists() ? new Reply(200, "video/mp2t", readClip(clip)) : error(404, "Page not found.");
         if (path.endsWith(".png") || path.endsWith(".jpg")) return new Reply(200, "image/png", PNG);
         return new Reply(200, "application/octet-stream", new byte[0]);   // any other media file: an empty 200
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.error.ui.ErrorFragment;
@@ -126,11 +128,20 @@ public class ChannelScreenTest extends AppTestBase {
         ((PlayerView) f.playerView).hideController();
         ((PlayerView) f.playerView).showController();
         waitFor(() -> a.binding.playerControls.lockButton.getVisibility() == View.VISIBLE);
-        // Quality: the sheet's first row opens the video track choice.
+        // Quality: the sheet's first row opens the video track choice, which lists the stream's two variants.
+        waitPlaying(() -> f.player.getPlaybackState() == Player.STATE_READY);
         a.binding.playerControls.qualityButton.performClick();
         waitFor(() -> a.scheduleSheet.getDialog() != null);
         a.scheduleSheet.getDialog().findViewById(R.id.first_container).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != a.scheduleSheet.getDialog());
+        AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
+        ArrayList<View> rows = new ArrayList<>();
+        tracks.getWindow().getDecorView().findViewsWithText(rows, " × ", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, rows.size());
+        assertTrue(((TextView) rows.get(0)).getText().toString().startsWith("320 × 180"));
+        rows.get(0).performClick();
+        tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitPlaying(() -> f.player.getVideoFormat() != null && f.player.getVideoFormat().height == 180);
         // Fullscreen moves the player into a dialog; back puts it into the screen again.
         f.fullscreenButton.performClick();
         assertTrue(f.fullscreenDialog.isShowing());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -44,12 +45,13 @@ public class VodTest extends AppTestBase {
 
     @Test
     public void vodPlayerPlaysUrlAndReleasesOnLeave() {
-        String url = server.baseUrl() + "media/clip.mp4";
+        String url = server.baseUrl() + "media/film.m3u8";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VODVideoPlayerActivity.class).putExtra("url", url);
         ActivityController<VODVideoPlayerActivity> c = Robolectric.buildActivity(VODVideoPlayerActivity.class, intent).setup();
         VODVideoPlayerActivity a = c.get();
         assertEquals(url, a.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(a.player.getPlayWhenReady());
+        waitPlaying(() -> a.player.getPlaybackState() == Player.STATE_READY);
         assertSame(a.player, a.binding.playerView.getPlayer());
         c.pause().stop();
         assertNull(a.player);
