@@ -81,7 +81,10 @@ public class VideoPlayerFragment extends Fragment {
         fullscreenButton = root.findViewById(R.id.fullscreen_button);
         // The activity's lock button follows the controller's visibility.
         ((PlayerView) playerView).setControllerVisibilityListener(visibility -> EventBus.getDefault().post(new IntHolder(visibility)));
-        fullscreenButton.setOnClickListener(v -> openFullscreen());
+        fullscreenButton.setOnClickListener(v -> {
+            if (isFullscreen) fullscreenDialog.onBackPressed();
+            else openFullscreen();
+        });
 
         trackSelector = new DefaultTrackSelector(requireContext());
         player = new ExoPlayer.Builder(requireContext())

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +37,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.error.ui.ErrorFragment;
+import app.player.FullscreenDialog;
 import app.player.VideoPlayerFragment;
 import io.buildrelease.test.AppTestBase;
 import io.buildrelease.test.R;
@@ -142,11 +145,13 @@ public class ChannelScreenTest extends AppTestBase {
         rows.get(0).performClick();
         tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitPlaying(() -> f.player.getVideoFormat() != null && f.player.getVideoFormat().height == 180);
-        // Fullscreen moves the player into a dialog; back puts it into the screen again.
+        // Fullscreen moves the player into a dialog; pressed again, it puts it into the screen again.
         f.fullscreenButton.performClick();
         assertTrue(f.fullscreenDialog.isShowing());
-        f.fullscreenDialog.onBackPressed();
+        f.fullscreenButton.performClick();
         assertEquals(R.id.root, ((View) f.playerView.getParent()).getId());
+        assertEquals(2, ((ViewGroup) f.playerView.getParent()).getChildCount());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof FullscreenDialog && d.isShowing());
     }
 
     @Test
