@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -30,9 +33,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.error.ui.ErrorFragment;
+import app.player.FullscreenDialog;
 import app.player.VideoPlayerFragment;
 import io.buildrelease.test.AppTestBase;
 import io.buildrelease.test.R;
@@ -126,16 +131,27 @@ public class ChannelScreenTest extends AppTestBase {
         ((PlayerView) f.playerView).hideController();
         ((PlayerView) f.playerView).showController();
         waitFor(() -> a.binding.playerControls.lockButton.getVisibility() == View.VISIBLE);
-        // Quality: the sheet's first row opens the video track choice.
+        // Quality: the sheet's first row opens the video track choice, which lists the stream's two variants.
+        waitPlaying(() -> f.player.getPlaybackState() == Player.STATE_READY);
         a.binding.playerControls.qualityButton.performClick();
         waitFor(() -> a.scheduleSheet.getDialog() != null);
         a.scheduleSheet.getDialog().findViewById(R.id.first_container).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != a.scheduleSheet.getDialog());
-        // Fullscreen moves the player into a dialog; back puts it into the screen again.
+        AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
+        ArrayList<View> rows = new ArrayList<>();
+        tracks.getWindow().getDecorView().findViewsWithText(rows, " × ", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, rows.size());
+        assertTrue(((TextView) rows.get(0)).getText().toString().startsWith("320 × 180"));
+        rows.get(0).performClick();
+        tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitPlaying(() -> f.player.getVideoFormat() != null && f.player.getVideoFormat().height == 180);
+        // Fullscreen moves the player into a dialog; pressed again, it puts it into the screen again.
         f.fullscreenButton.performClick();
         assertTrue(f.fullscreenDialog.isShowing());
-        f.fullscreenDialog.onBackPressed();
+        f.fullscreenButton.performClick();
         assertEquals(R.id.root, ((View) f.playerView.getParent()).getId());
+        assertEquals(2, ((ViewGroup) f.playerView.getParent()).getChildCount());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof FullscreenDialog && d.isShowing());
     }
 
     @Test
