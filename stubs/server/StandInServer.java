@@ -50,6 +50,7 @@ public class StandInServer {
     private JsonObject db;
     private final Map<String, String> tokens = new HashMap<>();   // access token -> subscriber id
     private final Map<String, String> otps = new HashMap<>();     // subscriber id -> OTP last "sent"
+    private volatile int internetChecks;                            // /generate_204 answers sent
 
     static class Reply {
         int code;
@@ -123,6 +124,11 @@ public class StandInServer {
         JsonObject account = account("smartcardno", smartcardno);
         if (account == null) throw new IllegalArgumentException("no account with smartcard " + smartcardno);
         account.addProperty("status", status);
+    }
+
+    /** How many internet checks (/generate_204) have been answered. */
+    public int internetChecks() {
+        return internetChecks;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -217,6 +223,7 @@ public class StandInServer {
         OutputStream out = ex.getResponseBody();
         out.write(reply.body);
         out.close();
+        if (reply.code == 204) internetChecks++;
     }
 
     private static Map<String, String> parseQuery(String raw) {

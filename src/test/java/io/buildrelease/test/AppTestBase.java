@@ -16,6 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +59,14 @@ public abstract class AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("walkthrough_done", true)
                 .putBoolean("genre_more_walkthrough_done", true).putBoolean("channel_walkthrough_done", true).apply();
         decoders();
+    }
+
+    /** Activities a test leaves resumed are paused, so their internet checks stop polling the server. */
+    @After
+    public void pauseActivities() {
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        }
     }
 
     /** The device's H.264 and AAC decoders (the host's part): each passes its input through. */

@@ -229,6 +229,7 @@ public class StoreTest extends AppTestBase {
     @Test
     public void offlineShowsSnackbarAndErrorScreenUntilTheServerIsBack() {
         MainActivity a = main();
+        waitFor(() -> server.internetChecks() > 0);   // the first result, which is skipped, is "connected"
         server.stop();
         try {
             poll(() -> a.noInternetSnackbar.isShownOrQueued());
