@@ -228,8 +228,9 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void offlineShowsSnackbarAndErrorScreenUntilTheServerIsBack() {
+        int checks = server.internetChecks();
         MainActivity a = main();
-        waitFor(() -> server.internetChecks() > 0);   // the first result, which is skipped, is "connected"
+        waitFor(() -> server.internetChecks() > checks);   // the first result, which is skipped, is "connected"
         server.stop();
         try {
             poll(() -> a.noInternetSnackbar.isShownOrQueued());
