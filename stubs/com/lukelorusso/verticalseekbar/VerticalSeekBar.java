@@ -1,10 +1,13 @@
 // Stand-in for com.lukelorusso:verticalseekbar (VerticalSeekBar), which no served registry provides:
-// a vertical bar whose progress a drag sets. The library's Kotlin listener ((Int) -> Unit) is typed
-// here as OnProgressChangeListener, because kotlin-stdlib is not on the class path.
+// a vertical bar whose progress a drag sets, drawn as a grey track filled in white from the bottom up to
+// the progress. The library's Kotlin listener ((Int) -> Unit) is typed here as OnProgressChangeListener,
+// because kotlin-stdlib is not on the class path.
 package com.lukelorusso.verticalseekbar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +21,7 @@ public class VerticalSeekBar extends View {
     private int maxValue = 100;
     private int progress;
     private OnProgressChangeListener onProgressChangeListener;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +38,15 @@ public class VerticalSeekBar extends View {
 
     public void setOnProgressChangeListener(OnProgressChangeListener listener) {
         this.onProgressChangeListener = listener;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = getWidth() / 2f;
+        paint.setColor(0xFF616161);
+        canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
+        paint.setColor(0xFFFFFFFF);
+        canvas.drawRoundRect(0, getHeight() * (1f - (float) progress / maxValue), getWidth(), getHeight(), radius, radius, paint);
     }
 
     @SuppressLint("ClickableViewAccessibility")
