@@ -54,10 +54,11 @@ public class AddonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public FilterResults performFiltering(CharSequence charSequence) {
                 // Matching is a case-insensitive substring test on the name.
                 String charString = charSequence.toString();
+                List<AddonResponse.Datum> matches;
                 if (charString.isEmpty()) {
-                    // This runs on the Filter's worker thread. filteredItems is assigned here, and
-                    // again in publishResults on the UI thread.
-                    filteredItems = originalItems;
+                    // This runs on the Filter's worker thread, so the result goes to a local list;
+                    // filteredItems is assigned only in publishResults on the UI thread.
+                    matches = originalItems;
                 } else {
                     List<AddonResponse.Datum> filteredList = new ArrayList<>();
                     for (AddonResponse.Datum datum : originalItems) {
@@ -65,10 +66,10 @@ public class AddonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             filteredList.add(datum);
                         }
                     }
-                    filteredItems = filteredList;
+                    matches = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = matches;
                 return results;
             }
 
@@ -102,10 +103,11 @@ public class AddonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             addonViewHolder.checkBox.setChecked(false);
         }
 
-        // For a "base" box type the name is not set, and the row keeps whatever text it last held.
-        // A null label throws.
+        // For a "base" box type the name is left blank. A null label throws.
         if (!datum.getBoxtypeLbl().equalsIgnoreCase("base")) {
             addonViewHolder.nameView.setText(datum.getName() + "");
+        } else {
+            addonViewHolder.nameView.setText("");
         }
         // Each bind creates fresh listeners capturing position i. They read filteredItems when the
         // event fires.

@@ -47,8 +47,10 @@ public class BasePlanChangeAdapter extends RecyclerView.Adapter implements Filte
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Built in a local list: this runs on the Filter's worker thread.
+                List<NewBasePlain.Datum> matches;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    matches = items;
                 } else {
                     List<NewBasePlain.Datum> filteredList = new ArrayList<>();
                     for (NewBasePlain.Datum row : items) {
@@ -58,11 +60,11 @@ public class BasePlanChangeAdapter extends RecyclerView.Adapter implements Filte
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    matches = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = matches;
                 return filterResults;
             }
 

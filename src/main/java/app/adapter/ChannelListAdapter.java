@@ -46,8 +46,10 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements Filterab
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Built in a local list: this runs on the Filter's worker thread.
+                List<ChannelListData.ChannelList> matches;
                 if (charString.isEmpty()) {
-                    filteredChannels = channels;
+                    matches = channels;
                 } else {
                     List<ChannelListData.ChannelList> filteredList = new ArrayList<>();
                     for (ChannelListData.ChannelList row : channels) {
@@ -57,11 +59,11 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements Filterab
                             filteredList.add(row);
                         }
                     }
-                    filteredChannels = filteredList;
+                    matches = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = matches;
                 return filterResults;
             }
 

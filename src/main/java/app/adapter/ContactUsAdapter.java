@@ -39,16 +39,19 @@ public class ContactUsAdapter extends RecyclerView.Adapter {
         // Location and sub-location are joined with ", ". For example, "North" and "Zone 2" give
         // "North, Zone 2".
         contactViewHolder.locationText.setText(contact.getLocation()+", "+contact.getSubLocation());
-        // Only the first number is shown. If the list is null or empty, the text view is left
-        // unchanged.
+        // Only the first number is shown. If the list is null or empty, the text view is cleared.
         if (contact.getContactNo() != null && contact.getContactNo().size() > 0) {
             contactViewHolder.contactText.setText((CharSequence) contact.getContactNo().get(0));
+        } else {
+            contactViewHolder.contactText.setText("");
         }
         contactViewHolder.addressText.setText(contact.getAddress());
         // Works like the phone number above: only the first email is shown, and a null or empty
-        // list leaves the view as it was.
+        // list clears the view.
         if (contact.getEmail() != null && contact.getEmail().size() > 0) {
             contactViewHolder.emailText.setText((CharSequence) contact.getEmail().get(0));
+        } else {
+            contactViewHolder.emailText.setText("");
         }
 
 

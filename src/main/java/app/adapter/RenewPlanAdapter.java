@@ -53,10 +53,11 @@ public class RenewPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public FilterResults performFiltering(CharSequence charSequence) {
                 // Matching is a case-insensitive substring test on the name.
                 String charString = charSequence.toString();
+                List<RenewPlanReponse.Datum> matches;
                 if (charString.isEmpty()) {
-                    // This runs on the Filter's worker thread. filteredItems is assigned here, and
-                    // again in publishResults on the UI thread.
-                    filteredItems = originalItems;
+                    // This runs on the Filter's worker thread, so the result goes to a local list;
+                    // filteredItems is assigned only in publishResults on the UI thread.
+                    matches = originalItems;
                 } else {
                     List<RenewPlanReponse.Datum> filteredList = new ArrayList<>();
                     for (RenewPlanReponse.Datum datum : originalItems) {
@@ -64,10 +65,10 @@ public class RenewPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             filteredList.add(datum);
                         }
                     }
-                    filteredItems = filteredList;
+                    matches = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = matches;
                 return results;
             }
 
@@ -101,10 +102,11 @@ public class RenewPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             renewPlanViewHolder.checkBox.setChecked(false);
         }
 
-        // For a "base" box type the name is not set, and the row keeps whatever text it last held.
-        // A null label throws.
+        // For a "base" box type the name is left blank. A null label throws.
         if (!datum.getBoxtypeLbl().equalsIgnoreCase("base")) {
             renewPlanViewHolder.nameView.setText(datum.getName() + "");
+        } else {
+            renewPlanViewHolder.nameView.setText("");
         }
         // Each bind creates fresh listeners capturing position i. They read filteredItems when the
         // event fires.

@@ -94,6 +94,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Delayed connectivity updates still queued would otherwise run on, and hold, a destroyed
+        // activity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
 
         ((SecureTvApplication) getApplication()).d().setCurrentScreen(this, getClass().getSimpleName(), null);

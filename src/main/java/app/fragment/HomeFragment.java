@@ -226,6 +226,8 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onSuccess(String response) {
+            // The plan request that follows shows its own progress; without accounts none follows.
+            AmountFormatter.hideProgress();
             if (getActivity()!=null){
                 profile = new Gson().fromJson(response, ProfileData.class);
 

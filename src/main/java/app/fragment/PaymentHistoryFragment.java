@@ -74,8 +74,10 @@ public class PaymentHistoryFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new PaymentHistoryScrollListener(this));
 
-        // A cached first page is shown without a request; firstPage is still true here, so it
-        // replaces the list.
+        // A new view starts again from the first page. A cached first page is shown without a
+        // request and replaces the list.
+        pageNo = 1;
+        firstPage = true;
         if (viewModel.getPaymentHistory() != null) {
             showResponse(viewModel.getPaymentHistory());
         } else {
@@ -118,6 +120,7 @@ public class PaymentHistoryFragment extends Fragment {
         @Override
         public void onFetchComplete(String result, String total) {
             AmountFormatter.dismissProgress();
+            loading = false;
             // The reply can arrive after the fragment is detached; in that case it is dropped.
             if (getActivity() != null) {
                 Gson gson = new Gson();
@@ -140,6 +143,12 @@ public class PaymentHistoryFragment extends Fragment {
         @Override
         public void onFetchFailure(String error) {
             AmountFormatter.dismissProgress();
+            loading = false;
+            // A later page that fails keeps the rows shown, and the next drag asks for it again.
+            if (!firstPage) {
+                pageNo = pageNo - 1;
+                return;
+            }
             binding.emptyText.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }

@@ -18,15 +18,13 @@ public class PaymentHistoryScrollListener extends RecyclerView.OnScrollListener 
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.loading = true;
-
             int totalItemCount = fragment.layoutManager.getItemCount();
             int visibleItemCount = fragment.layoutManager.getChildCount();
             int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
 
-            // Load the next page when a drag starts with the end of the list in view
-            if (fragment.loading && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)) {
-                fragment.loading = false;
+            // Load the next page when a drag starts with the end of the list in view and no page
+            // is on its way; the reply clears loading.
+            if (!fragment.loading && (visibleItemCount + firstVisibleItemPosition >= totalItemCount)) {
 
                 // totalCount must be a numeric string, because parseInt throws
                 // NumberFormatException otherwise. Example: with pageNo 2 and pageSize 20, 40 rows
@@ -36,6 +34,7 @@ public class PaymentHistoryScrollListener extends RecyclerView.OnScrollListener 
                     if (total > (fragment.pageNo * fragment.pageSize)) {
                         fragment.pageNo = fragment.pageNo + 1;
                         fragment.firstPage = false;
+                        fragment.loading = true;
                         fragment.loadPage();
                     }
                 }

@@ -96,14 +96,16 @@ public class PlansFragment extends Fragment {
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 List<ActiveBasePlan.Datum> plans = plan.getData();
-                // A non-empty result gets a new adapter each time. An empty one hides the list and
-                // shows the empty view.
+                // A non-empty result gets a new adapter each time and shows the list. An empty one
+                // hides the list and shows the empty view.
                 if (!plans.isEmpty()){
 
                     plansAdapter = new ActiveBasePlanAdapter(getActivity(),
                             plans);
                     plansList.setLayoutManager(layoutManager);
                     plansList.setAdapter(plansAdapter);
+                    plansList.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(View.GONE);
                 }else {
 
                     plansList.setVisibility(View.GONE);

@@ -132,6 +132,7 @@ public class NetworkRequestHandler {
                             AmountFormatter.logout(c);
                         }
                         callback.onFetchFailure("Session Expired");
+                        return;
                     }
 
                     JsonParser jsonParser = new JsonParser();

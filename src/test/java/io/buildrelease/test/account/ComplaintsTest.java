@@ -120,5 +120,9 @@ public class ComplaintsTest extends SignedInB {
         assertEquals("Message : Any update?", text(sent, R.id.tv_desc));
         ComplainHistory again = history(support, 1);
         waitFor(() -> again.complaints.get(0).getReplyLbl().size() == 2);
+        pref().edit().putString("AUTH", "expired").apply();
+        click(d, "Reply");
+        reply("Still nothing");
+        toast("Session Expired");
     }
 }

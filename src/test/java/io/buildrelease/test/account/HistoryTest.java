@@ -28,15 +28,21 @@ public class HistoryTest extends SignedInB {
         throw new AssertionError(type.getName());
     }
 
-    /** A finger drag on the list after scrolling to its last row. */
-    static void dragAtEnd(RecyclerView list) {
+    /** Finger drags on the list after scrolling to its last row, with no reply taken in between. */
+    static void dragAtEnd(RecyclerView list, int drags) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 100, 0));
+        for (int i = 0; i < drags; i++) {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 100, 0));
+        }
         idle();
+    }
+
+    static void dragAtEnd(RecyclerView list) {
+        dragAtEnd(list, 1);
     }
 
     @Test
@@ -58,6 +64,24 @@ public class HistoryTest extends SignedInB {
         dragAtEnd(payments.recyclerView);
         assertEquals(2, payments.pageNo);
         assertEquals(23, payments.items.size());
+        // A new view shows the cached first page alone and pages on from it.
+        history.getChildFragmentManager().beginTransaction().detach(payments).commitNow();
+        history.getChildFragmentManager().beginTransaction().attach(payments).commitNow();
+        assertEquals(20, payments.items.size());
+        assertEquals(1, payments.pageNo);
+        // A second drag before the reply asks for no further page.
+        payments.pageSize = 5;
+        dragAtEnd(payments.recyclerView, 2);
+        assertEquals(2, payments.pageNo);
+        waitFor(() -> !payments.loading);
+        // A later page that fails (session expired) keeps the rows and is asked for again.
+        pref().edit().putString("AUTH", "expired").apply();
+        dragAtEnd(payments.recyclerView);
+        waitFor(() -> !payments.loading);
+        idle();
+        assertEquals(2, payments.pageNo);
+        assertEquals(View.VISIBLE, payments.recyclerView.getVisibility());
+        assertEquals(View.GONE, payments.binding.emptyText.getVisibility());
     }
 
     @Test

@@ -14,9 +14,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -77,6 +80,15 @@ public class ShopTest extends SignedInB {
         for (Thread t : Thread.getAllStackTraces().keySet())
             if (t.getName().startsWith("OkHttp h") || t.getName().startsWith("OkHttp D") && t.getState() == Thread.State.RUNNABLE) return false;
         return true;
+    }
+
+    /** On a device the filtering runs off the main thread (here it runs inline), so it leaves the shown rows to the published result. */
+    static void filterOffTheMainThread(RecyclerView.Adapter<?> adapter, Filter filter) throws Exception {
+        int shown = adapter.getItemCount();
+        Method work = filter.getClass().getMethod("performFiltering", CharSequence.class);
+        work.setAccessible(true);
+        work.invoke(filter, "no such name");
+        assertEquals(shown, adapter.getItemCount());
     }
 
     HomeFragment home() {
@@ -132,6 +144,14 @@ public class ShopTest extends SignedInB {
         assertEquals(3, plans.plansAdapter.getItemCount());
         assertEquals("Cinema One HD (HD)", text(row(plans.plansList, 0), R.id.tv_basename));
         assertEquals("Expired", text(row(plans.plansList, 0), R.id.tv_baseplan_status));
+        // An account without plans shows the empty text; one with plans shows the list again.
+        for (String account : new String[]{"999", "501"}) {
+            pref().edit().putString("ACCOUNT_ID", account).apply();
+            plans.getParentFragmentManager().beginTransaction().setMaxLifecycle(plans, Lifecycle.State.STARTED).commitNow();
+            plans.getParentFragmentManager().beginTransaction().setMaxLifecycle(plans, Lifecycle.State.RESUMED).commitNow();
+            waitFor(() -> plans.emptyView.getVisibility() == (account.equals("999") ? View.VISIBLE : View.GONE));
+        }
+        assertEquals(View.VISIBLE, plans.plansList.getVisibility());
         // Leaving the main screen and coming back reports no change of connection: My plans stays.
         Instrumentation device = InstrumentationRegistry.getInstrumentation();
         device.callActivityOnPause(plans.getActivity());
@@ -144,7 +164,7 @@ public class ShopTest extends SignedInB {
     }
 
     @Test
-    public void addonsNarrowAndProceedToACartWithTheirRates() {
+    public void addonsNarrowAndProceedToACartWithTheirRates() throws Exception {
         signIn();
         pref().edit().putString("BRAND_ID", "1").apply();
         AddonListActivity a = start(AddonListActivity.class);
@@ -164,10 +184,11 @@ public class ShopTest extends SignedInB {
         assertEquals("Amount : 29.00", cart.amountText.getText().toString());
         assertEquals(View.GONE, cart.baseCard.getVisibility());
         assertEquals(1, ((ViewGroup) cart.findViewById(R.id.insertaddon)).getChildCount());
+        filterOffTheMainThread(a.adapter, a.adapter.getFilter());
     }
 
     @Test
-    public void channelListNarrowsByGenreAndName() {
+    public void channelListNarrowsByGenreAndName() throws Exception {
         signIn();
         ChannelListActivity a = start(ChannelListActivity.class, new Intent().putExtra("id", "1"));
         waitFor(() -> a.channelAdapter.getItemCount() == 5);
@@ -177,10 +198,11 @@ public class ShopTest extends SignedInB {
         a.searchView.setQuery("fun", false);
         waitFor(() -> a.channelAdapter.getItemCount() == 1);
         assertEquals("Kids Fun", text(row(a.channelRecyclerView, 0), R.id.tv_channelname));
+        filterOffTheMainThread(a.channelAdapter, a.channelAdapter.getFilter());
     }
 
     @Test
-    public void renewalNeedsASelectionThenCartGroupsAndTotals() {
+    public void renewalNeedsASelectionThenCartGroupsAndTotals() throws Exception {
         signIn();
         RenewalActivity a = start(RenewalActivity.class);
         waitFor(() -> a.adapter.getItemCount() == 3);
@@ -199,14 +221,18 @@ public class ShopTest extends SignedInB {
         assertEquals("Amount : 218.00", cart.amountText.getText().toString());
         for (int id : new int[]{R.id.insert, R.id.insertaddon, R.id.insertalacart})
             assertEquals(1, ((ViewGroup) cart.findViewById(id)).getChildCount());
+        // An item whose rate list is empty adds nothing.
+        cart.selectedItems.get(0).getRate().clear();
+        cart.calculateCart();
         cart.submit(null);
         Intent toPeriod = next();
         assertEquals(RechargePeriodActivity.class.getName(), toPeriod.getComponent().getClassName());
         assertEquals("renewal", toPeriod.getStringExtra("type"));
+        filterOffTheMainThread(a.adapter, a.adapter.getFilter());
     }
 
     @Test
-    public void changeBasePlanSearchesAndOpensRechargePeriod() {
+    public void changeBasePlanSearchesAndOpensRechargePeriod() throws Exception {
         signIn();
         pref().edit().putString("BRAND_ID", "1").putString("OPERATOR", "7").apply();
         ChangeBasePlanActivity a = start(ChangeBasePlanActivity.class);
@@ -219,6 +245,7 @@ public class ShopTest extends SignedInB {
         Intent toPeriod = next();
         assertEquals("3", toPeriod.getStringExtra("data"));
         assertEquals("change_base", toPeriod.getStringExtra("type"));
+        filterOffTheMainThread(a.adapter, a.adapter.getFilter());
     }
 
     @Test
@@ -227,6 +254,9 @@ public class ShopTest extends SignedInB {
         ChangeBasePlanActivity a = start(ChangeBasePlanActivity.class);
         toast("No current base plan to renew");
         assertEquals(0, a.adapter.getItemCount());
+        pref().edit().putString("AUTH", "expired").apply();
+        start(ChangeBasePlanActivity.class);
+        toast("Session Expired");
     }
 
     @Test

@@ -71,13 +71,16 @@ public class CoreJobsTest extends AppTestBase {
         assertEquals("Logged In Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("1001", pref().getString("SUB_ID", null));
         assertNotNull(pref().getString("AUTH", null));
+        assertNull(pref().getString("password", null));
     }
 
     @Test
     public void splashChecksStoredSession() {
         nextName(login("asha", "asha@123"));
         assertEquals(MainActivity.class.getName(), nextName(start(SplashActivity.class)));
-        pref().edit().putString("AUTH", "expired").apply();
+        pref().edit().putString("SUB_ID", "1002").apply();
+        assertEquals(Login.class.getName(), nextName(start(SplashActivity.class)));
+        pref().edit().putString("SUB_ID", "1001").putString("AUTH", "expired").apply();
         assertEquals(Login.class.getName(), nextName(start(SplashActivity.class)));
         assertNull(pref().getString("AUTH", null));
         assertNull(pref().getString("SUB_ID", null));

@@ -147,11 +147,12 @@ public class CartSummaryActivity extends BaseActivity implements ListConsumer {
                 selectedCountText.setText("Selected : " + String.valueOf(selectedItems.size()) + " item");
             }
 
-            // Only the first rate of each item is summed, and items without rates are skipped.
+            // Only the first rate of each item is summed, and items without rates (null or empty)
+            // are skipped.
             // total is not reset here, so a second call adds onto it. For example, rates 100.0 and
             // 50.5 give 150.5 after one call.
             for (RenewPlanReponse.Datum model : selectedItems)
-                if (model.getRate()!=null)
+                if (model.getRate()!=null && !model.getRate().isEmpty())
                 total += model.getRate().get(0).getAmount();
 
             amountText.setText("Amount : " + AmountFormatter.formatAmount(""+total));

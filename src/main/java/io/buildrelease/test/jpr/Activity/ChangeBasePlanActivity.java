@@ -159,6 +159,7 @@ public class ChangeBasePlanActivity extends BaseActivity {
         @Override
         public void onError(String errorString) {
             AmountFormatter.hideProgress();
+            AmountFormatter.showError(ChangeBasePlanActivity.this, errorString, "Something went wrong... Try Again");
         }
     };
 
@@ -183,6 +184,7 @@ public class ChangeBasePlanActivity extends BaseActivity {
         @Override
         public void onError(String errorString) {
             AmountFormatter.hideProgress();
+            AmountFormatter.showError(ChangeBasePlanActivity.this, errorString, "Something went wrong... Try Again");
 
         }
     };

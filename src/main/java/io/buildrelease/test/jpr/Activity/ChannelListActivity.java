@@ -205,7 +205,7 @@ public ChannelListAdapter channelAdapter;
             tag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    filterByGenre(v.getTag().toString());
+                    filterByGenre(String.valueOf(v.getTag()));
                 }
             });
             genreChipGroup.addView(tag);

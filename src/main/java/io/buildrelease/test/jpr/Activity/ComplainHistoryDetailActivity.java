@@ -78,6 +78,7 @@ public class ComplainHistoryDetailActivity extends BaseActivity {
         @Override
         public void onError(String error) {
             AmountFormatter.hideProgress();
+            AmountFormatter.showError(ComplainHistoryDetailActivity.this, error, "Something went wrong... Try Again");
         }
     };
 

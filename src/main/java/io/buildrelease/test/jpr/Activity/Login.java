@@ -103,8 +103,8 @@ public class Login extends BaseActivity {
             AmountFormatter.showSuccess(Login.this, "", "Logged In Successfully");
             LoginResponse repos = new Gson().fromJson(response, LoginResponse.class);
             Login.this.getSharedPreferences("PREF", 0).edit().putString("USERNAME", repos.getData().getUsername()).apply();
-            String pass = passwordField.getText().toString().trim();
-            Login.this.getSharedPreferences("PREF", 0).edit().putString("password", pass).apply();
+            // The password is not kept on the device.
+            Login.this.getSharedPreferences("PREF", 0).edit().remove("password").apply();
             AmountFormatter.saveEmail(Login.this, repos.getData().getEmail());
             Login.this.getSharedPreferences("PREF", 0).edit().putString("AUTH", repos.getData().getAccessToken()).apply();
             Login.this.getSharedPreferences("PREF", 0).edit().putString("SUB_ID", repos.getData().getSubscriberId()).apply();

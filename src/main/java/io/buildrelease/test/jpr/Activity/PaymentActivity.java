@@ -38,7 +38,7 @@ public class PaymentActivity extends BaseActivity {
             String message = "onCreate: " + postData.toString();
             webView.getSettings().setLoadsImagesAutomatically(true);
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new WebViewClient() {
+            webView.setWebViewClient(new PaymentWebViewClient() {
                 @Override
                 public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                     super.onReceivedSslError(view, handler, error);

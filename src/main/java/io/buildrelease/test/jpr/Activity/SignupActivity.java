@@ -87,8 +87,7 @@ public class SignupActivity extends BaseActivity {
 
     public void requestOtp() {
         OTPPayload payload = new OTPPayload();
-        // The OTP request sends trimmed values, but submitSignup sends the raw text, so
-        // surrounding spaces reach the server only on sign-up.
+        // The OTP request and submitSignup both send trimmed values.
         payload.setAccountDetail(stbInput.getText().toString().trim());
         payload.setCustomerDetail(mobileInput.getText().toString().trim());
         Call<JsonObject> otpRequest = apiService.sendOtp(payload);
@@ -107,8 +106,8 @@ public class SignupActivity extends BaseActivity {
 
     public void submitSignup() {
         SignUpPayload signUpPayload = new SignUpPayload();
-        signUpPayload.setAccountDetail(stbInput.getText().toString());
-        signUpPayload.setCustomerDetail(mobileInput.getText().toString());
+        signUpPayload.setAccountDetail(stbInput.getText().toString().trim());
+        signUpPayload.setCustomerDetail(mobileInput.getText().toString().trim());
         signUpPayload.setOtp(otpInput.getText().toString());
         signUpPayload.setPassword(passwordInput.getText().toString());
         Call<JsonObject> request = apiService.signUp(signUpPayload);

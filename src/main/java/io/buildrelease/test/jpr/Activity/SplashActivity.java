@@ -38,8 +38,9 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void onError(String errorMessage) {
-            // On error only the progress is hidden, and the activity stays on the splash screen.
+            // A 401 has already opened Login; any other error opens it here.
             AmountFormatter.hideProgress();
+            if (!isFinishing()) AmountFormatter.handleMissingSession(SplashActivity.this);
         }
 
         @Override
