@@ -25,10 +25,10 @@ public class GenreAppender implements GenreDataSource.GenreListCallback {
                 ((MainActivity) fragment.getActivity()).setGenres(fragment.genres);
             }
             // An empty page skips the adapter notifications, but loading is still cleared so later
-            // scrolling can request again.
+            // scrolling can request again. The first new row and the rest are announced once each.
             if (genres.size() > 0) {
-                fragment.genreAdapter.notifyItemInserted(size + 1);
-                fragment.genreAdapter.notifyItemRangeInserted(size, genres.size());
+                fragment.genreAdapter.notifyItemInserted(size);
+                fragment.genreAdapter.notifyItemRangeInserted(size + 1, genres.size() - 1);
             }
             fragment.loading = false;
             ((GenreListFragment) this.presenter.view).hideTopView();

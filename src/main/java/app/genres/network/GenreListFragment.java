@@ -188,6 +188,8 @@ public class GenreListFragment extends BaseFragment implements ErrorHolder, Acti
 
     @Override
     public void onDestroy() {
+        // A search still waiting for its 600 ms would run on the nulled repository.
+        handler.removeCallbacksAndMessages(null);
         repository = null;
         layoutManager = null;
         ((GenrePresenterImpl) presenter).view = null;
@@ -401,9 +403,9 @@ public class GenreListFragment extends BaseFragment implements ErrorHolder, Acti
     }
 
     /**
-     * Returns a new list holding the same genre objects. Favourite flags are set on the channel
-     * objects themselves, so the caller's list sees them too. The cost is genres × channels ×
-     * favourites; with no favourites the list is simply copied.
+     * Returns a new list holding the same genre objects. Favourite flags are set or cleared on the
+     * channel objects themselves, so the caller's list sees them too. The cost is genres × channels
+     * × favourites; with no favourites every flag is cleared and the list is copied.
      */
     public final List<GenreData2.DataBean.GenresBean> markFavourites(List<GenreData2.DataBean.GenresBean> genres) {
         List<GenreData2.DataBean.GenresBean> temp = new ArrayList<>();
@@ -411,6 +413,7 @@ public class GenreListFragment extends BaseFragment implements ErrorHolder, Acti
             for (int j = 0; j < genres.size(); j++) {
                 GenreData2.DataBean.GenresBean genre = genres.get(j);
                 for (GenreData2.DataBean.GenresBean.ChannelsBean favChannel : genre.getChannels()) {
+                    favChannel.setFavourite(false);
                     for (int i = 0; i < favourites.size(); i++) {
                         if (favourites.get(i).getChannelid().equals(favChannel.getChannelid())) {
                             favChannel.setFavourite(true);
@@ -420,6 +423,11 @@ public class GenreListFragment extends BaseFragment implements ErrorHolder, Acti
                 temp.add(genre);
             }
         } else {
+            for (GenreData2.DataBean.GenresBean genre : genres) {
+                for (GenreData2.DataBean.GenresBean.ChannelsBean channel : genre.getChannels()) {
+                    channel.setFavourite(false);
+                }
+            }
             temp.addAll(genres);
         }
         return temp;

@@ -77,10 +77,17 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     @Override
     public void onPause() {
         super.onPause();
-        // Drops the play listener while paused, so row taps are not routed here.
+        // Drops the play listener while paused, so row taps are not routed here; onResume sets it
+        // again.
         adapter.playListener = null;//clearing references from the adapter
         adapter.removeListener = this;
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.playListener = this;
     }
 
     @Override

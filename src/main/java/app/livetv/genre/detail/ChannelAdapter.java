@@ -68,8 +68,8 @@ public class ChannelAdapter extends RecyclerView.Adapter {
         public ChannelViewHolder(@NonNull ChannelItemBinding binding) {
             super(binding.getRoot());
             // channels is read at click time, so the tap uses whichever list the adapter holds
-            // then.
-            binding.getRoot().setOnClickListener(v -> listener.onSubmit(channels.get(getAdapterPosition()).getChannelId(), channels.get(getAdapterPosition()).getDisplayname(), channels.get(getAdapterPosition()).getIcon(),"Channel"));
+            // then. A row being replaced has no adapter position and ignores the tap.
+            binding.getRoot().setOnClickListener(v -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onSubmit(channels.get(getAdapterPosition()).getChannelId(), channels.get(getAdapterPosition()).getDisplayname(), channels.get(getAdapterPosition()).getIcon(),"Channel"); });
             this.binding = binding;
         }
     }

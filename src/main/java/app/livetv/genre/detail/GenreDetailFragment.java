@@ -54,7 +54,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
     public List<GenreDetailResponse.DataBean> pagedChannels = new ArrayList<>();
     public ChannelListBinding binding;
     /**
-     * Used only for the search debounce.
+     * Used only for the search debounce; cleared in onDestroy.
      */
     public Handler handler = new Handler();
     public GenreRemoteRepository repository;
@@ -181,6 +181,8 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
 
     @Override
     public void onDestroy() {
+        // A search still waiting for its 600 ms would run on the nulled binding.
+        handler.removeCallbacksAndMessages(null);
         // The adapter is detached before the binding is dropped.
         binding.rvParent.setAdapter(null);
         adapter = null;
@@ -273,11 +275,16 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
     }
 
     /**
-     * The progress bar is hidden 500 ms later, and only while the fragment is added.
+     * The progress bar is hidden 500 ms later, and only while the fragment is added and its
+     * binding is still there.
      */
     public void hideLoadMore() {
         if (isAdded()) {
-            new Handler().postDelayed(() -> binding.progressBar.setVisibility(View.INVISIBLE), 500);
+            new Handler().postDelayed(() -> {
+                if (binding != null) {
+                    binding.progressBar.setVisibility(View.INVISIBLE);
+                }
+            }, 500);
         }
 
     }

@@ -18,8 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.genres.network.ChannelAdapter;
 import app.genres.network.GenreListFragment;
@@ -35,10 +39,11 @@ import io.realm.Realm;
 
 /** Issue 5's jobs 2-7: Live TV tabs, genre rows, filters, search, genre detail, opening a channel. */
 public class GenresTest extends AppTestBase {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     GenreListFragment liveTv() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_live_tv);
         GenreListFragment[] f = {null};
         waitFor(() -> host() instanceof ChannelTabsFragment
@@ -103,6 +108,36 @@ public class GenresTest extends AppTestBase {
     }
 
     @Test
+    public void appendedGenrePageIsAnnouncedOnceAtItsPlace() {
+        GenreListFragment f = liveTv();
+        List<String> inserted = new ArrayList<>();
+        f.genreAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        int before = f.genres.size();
+        scrollToEnd(f.binding.recyclerView);
+        waitFor(() -> f.genreAdapter.getItemCount() == 4);
+        assertEquals(Arrays.asList(before + "+1", (before + 1) + "+" + (3 - before)), inserted);
+    }
+
+    @Test
+    public void favouriteRemovedElsewhereLosesItsBadgeWhenLiveTvResumes() {
+        ChannelsBean favourite = new ChannelsBean();
+        favourite.setChannelid("101");
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(favourite));
+        GenreListFragment f = liveTv();
+        assertEquals(View.VISIBLE, card(f, 0, 0).binding.favIndicator.getVisibility());
+        controller.pause();
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        controller.resume();
+        idle(100);
+        assertEquals(View.GONE, card(f, 0, 0).binding.favIndicator.getVisibility());
+    }
+
+    @Test
     public void filterChipsQueryPagingClearAndRetry() {
         GenreListFragment f = liveTv();
         shadowOf(activity).clickMenuItem(R.id.filter);
@@ -147,6 +182,15 @@ public class GenresTest extends AppTestBase {
     }
 
     @Test
+    public void searchTypedJustBeforeLeavingIsDropped() {
+        GenreListFragment f = liveTv();
+        f.searchView.setQuery("news", false);
+        controller.pause().stop().destroy();
+        idle(600);
+        assertTrue(f.detailItems.isEmpty());
+    }
+
+    @Test
     public void genreDetailPagesWholeListAndSearches() {
         GenreListFragment f = liveTv();
         ((GenreRowAdapter.GenreRowViewHolder) f.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
@@ -165,6 +209,20 @@ public class GenresTest extends AppTestBase {
         idle(100);
         d.binding.rvParent.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("channelId"));
+    }
+
+    @Test
+    public void leavingGenreDetailDropsItsPendingSearchAndProgressHide() {
+        GenreListFragment f = liveTv();
+        ((GenreRowAdapter.GenreRowViewHolder) f.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        waitFor(() -> host() instanceof GenreDetailFragment && ((GenreDetailFragment) host()).channels.size() > 0);
+        GenreDetailFragment d = (GenreDetailFragment) host();
+        d.binding.rvParent.scrollBy(0, 5000);
+        waitFor(() -> d.adapter.getItemCount() == 4);
+        d.searchView.setQuery("HD", false);
+        controller.pause().stop().destroy();
+        idle(600);
+        assertTrue(d.pagedChannels.isEmpty());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,6 +156,28 @@ public class ChannelScreenTest extends AppTestBase {
     }
 
     @Test
+    public void playerGetsTheTimesOfTheProgrammeAiringNow() {
+        activate();
+        InfiniteVideoPlayerActivity a = open("102");
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.player_container) != null);
+        ScheduleDetailBean current = a.filteredSchedule.get(a.selectedIndex);
+        Bundle args = a.getSupportFragmentManager().findFragmentById(R.id.player_container).getArguments();
+        assertEquals(current.getProgrammestart(), args.getLong("startTime"));
+        assertEquals(current.getProgrammestop(), args.getLong("endTime"));
+    }
+
+    @Test
+    public void nextProgrammeFollowsTheOneAiringNowAndStopsAtTheLast() {
+        InfiniteVideoPlayerActivity a = open("101");
+        ScheduleDetailBean current = a.filteredSchedule.get(a.selectedIndex);
+        ScheduleDetailBean next = a.scheduleList.get(a.scheduleList.indexOf(current) + 1);
+        assertSame(next, a.nextSchedule());
+        assertEquals(a.filteredSchedule.indexOf(next), a.scheduleAdapter.selectedPosition);
+        for (int i = 0; i < a.scheduleList.size(); i++) a.nextSchedule();
+        assertSame(a.scheduleList.get(a.scheduleList.size() - 1), a.nextSchedule());
+    }
+
+    @Test
     public void dayTabsRunFromMidnightToMidnight() {
         InfiniteVideoPlayerActivity a = open("101");
         Calendar midnight = Calendar.getInstance();
@@ -175,6 +198,21 @@ public class ChannelScreenTest extends AppTestBase {
         waitFor(() -> !a.isLoading && "Daily News".equals(a.channelName));
         assertEquals("102", a.channelId);
         assertEquals("101", a.prevChannelId);
+    }
+
+    @Test
+    public void nextWorksAgainAfterALoadFailed() {
+        InfiniteVideoPlayerActivity a = open("101");
+        server.stop();
+        try {
+            a.binding.playerControls.nextButton.performClick();
+            toast("Something went wrong..");
+        } finally {
+            server.restart();
+        }
+        assertEquals(View.GONE, a.binding.playerControls.channelLoading.getVisibility());
+        a.binding.playerControls.nextButton.performClick();
+        waitFor(() -> !a.isLoading && "Daily News".equals(a.channelName));
     }
 
     @Test
@@ -219,6 +257,18 @@ public class ChannelScreenTest extends AppTestBase {
         waitFor(() -> true);
         assertEquals("Reminder has been unset for this program", toastText());
         assertEquals(0, rows(a, p.getProgrammestart()));
+    }
+
+    @Test
+    public void unsetReminderCancelsItsAlarm() {
+        InfiniteVideoPlayerActivity a = open("101");
+        setReminder(a);
+        AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(am).getScheduledAlarms().size());
+        bell(a, 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
     }
 
     @Test

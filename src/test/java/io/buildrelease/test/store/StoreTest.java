@@ -26,6 +26,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -127,6 +128,17 @@ public class StoreTest extends AppTestBase {
         idle();
         assertTrue(host(a) instanceof ChannelTabsFragment);
         assertEquals("Live TV", a.binding.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void favouriteRowPlaysAfterTheScreenResumes() {
+        db().toggleChannel(channel("101", "News 24 HD"));
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        drawer(c.get(), R.id.item_favourites);
+        FavouritesFragment f = (FavouritesFragment) host(c.get());
+        c.pause().resume();
+        row(f.binding.favouritesList, 0).itemView.performClick();
+        assertEquals("101", shadowOf(c.get()).getNextStartedActivity().getStringExtra("channelId"));
     }
 
     @Test
@@ -252,6 +264,18 @@ public class StoreTest extends AppTestBase {
         Intent player = shadowOf(a).getNextStartedActivity();
         assertEquals(InfiniteVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("News 24", player.getStringExtra("channelName"));
+    }
+
+    @Test
+    public void recreatedActivityDoesNotOpenTheNotifiedChannelAgain() {
+        remind(START, "101");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("actualStartTime", START * 1000).putExtra("channelId", "101");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        assertNotNull(shadowOf(c.get()).getNextStartedActivity());
+        c.recreate();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertTrue(host(c.get()) instanceof ChannelTabsFragment);
     }
 
     @Test

@@ -470,6 +470,8 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                 // no-programme view.
                 selectedIndex = AppUtils.findCurrentProgramIndex(filteredSchedule);
                 ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean data = filteredSchedule.get(selectedIndex);
+                // nextSchedule advances from the programme airing now.
+                currentScheduleIndex = scheduleList.indexOf(data);
                 binding.programTitleText.setText(data.getTitle());
                 String programTiming = AppUtils.formatEpochTime(data.getProgrammestart()) + " - " + AppUtils.formatEpochTime(data.getProgrammestop());
                 binding.programTimeText.setText(programTiming);
@@ -574,9 +576,9 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     public int currentScheduleIndex = 0;
 
     /**
-     * Starts a fresh player for channelUrl. The start and end times come from the first programme
-     * in the filtered list, or 0 when the list is empty. isNext is passed to replaceFragment as
-     * the direction of the swap.
+     * Starts a fresh player for channelUrl. The start and end times come from the programme at
+     * selectedIndex in the filtered list, the one airing now, or 0 when the list is empty. isNext
+     * is passed to replaceFragment as the direction of the swap.
      */
     public void showPlayerFragment(boolean isNext) {
 
@@ -586,8 +588,8 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         args.putString("programTitle", programTitle);
         args.putString("channelID", channelId);
         if (filteredSchedule.size() > 0) {
-            args.putLong("startTime", filteredSchedule.get(0).getProgrammestart());
-            args.putLong("endTime", filteredSchedule.get(0).getProgrammestop());
+            args.putLong("startTime", filteredSchedule.get(selectedIndex).getProgrammestart());
+            args.putLong("endTime", filteredSchedule.get(selectedIndex).getProgrammestop());
         } else {
             args.putLong("startTime", 0);
             args.putLong("endTime", 0);
@@ -601,14 +603,17 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
     @Override
     public void showError(Throwable error) {
+        // A failed next or previous load ends too, so those buttons work again.
+        isLoading = false;
+        binding.playerControls.channelLoading.setVisibility(View.GONE);
         ToastHelper.makeDefaultToast(this, "Something went wrong..").show();
         AppUtils.showErrorFragment(this);
     }
 
     /**
-     * isLoading blocks repeated taps until showDetail clears it. The old player fragment is
-     * removed and the schedule subscription disposed before the next channel's detail is
-     * requested. channelId changes right away, before the response arrives.
+     * isLoading blocks repeated taps until showDetail or showError clears it. The old player
+     * fragment is removed and the schedule subscription disposed before the next channel's detail
+     * is requested. channelId changes right away, before the response arrives.
      */
     public void playNextChannel() {
         if (!isLoading) {
@@ -668,7 +673,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     /**
      * Moves to the next programme in the full scheduleList and pushes its title, description and
      * time range to the player controls and to TimeRange subscribers. The index is incremented
-     * before the bounds check. The returned entry is read at the new index without that check.
+     * before the bounds check. Past the end, the last entry is returned.
      */
     @NonNull
     public ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean nextSchedule() {
@@ -691,7 +696,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
             // The selection index is only applied to the list while Today is selected.
             if (binding.dayTabLayout.getSelectedTabPosition() == 0) {
-                scheduleAdapter.setSelectedPosition(currentScheduleIndex);
+                scheduleAdapter.setSelectedPosition(filteredSchedule.indexOf(currentSchedule));
             } else {
                 scheduleAdapter.selectedPosition = 0;
 
@@ -702,7 +707,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             long duration = (stopTime.getTime() / 1000 - (startTime.getTime() / 1000));
 
         }
-        return scheduleList.get(currentScheduleIndex);
+        return scheduleList.get(Math.min(currentScheduleIndex, scheduleList.size() - 1));
     }
 
     /**
@@ -853,9 +858,10 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                             .equalTo("channelId", channelId)
                             .findFirst();
                     // An existing row for this start time and channel means the reminder was on,
-                    // so it is deleted. Otherwise a new row is saved. The transaction is opened
-                    // only if none is already open.
+                    // so its alarm is cancelled and the row deleted. Otherwise a new row is saved.
+                    // The transaction is opened only if none is already open.
                     if (savedNotification != null) {
+                        ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(this, Math.abs(savedNotification.getNotificationId()), new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
                         if (!presenter.realm.isInTransaction()) {
                             presenter.realm.beginTransaction();
                         }

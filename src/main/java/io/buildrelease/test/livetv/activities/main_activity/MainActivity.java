@@ -387,9 +387,10 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
             preferences = AmountFormatter.providePrefs(injector.appModule);
         }
         binding.bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
-        // Any extras are treated as a notification launch. Only a fresh start without extras shows
-        // home; after recreation the restored fragments stay.
-        if (getIntent().getExtras() != null) {
+        // On a fresh start any extras are treated as a notification launch, and no extras show
+        // home; after recreation the restored fragments stay and the notification is not handled
+        // again.
+        if (savedInstanceState == null && getIntent().getExtras() != null) {
             handleNotificationIntent(getIntent());
         } else if (savedInstanceState == null) {
             showHomeFragment();
