@@ -29,7 +29,7 @@ public class FileMoveTask implements Runnable {
 
       realm.e();
       f.d.e0.j_2.a(false).d();
-      final File dataBaseDir = new File((String) null);
+      final File dataBaseDir = new File(realm.d);
       f.d.r.a(backupPath, dataBaseDir);
 
     }
