@@ -41,6 +41,9 @@ public class VodTest extends AppTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(VODVideoPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("/media/film.mp4"));
+
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
