@@ -72,15 +72,13 @@ public class DbHelper {
     }
 
     /**
-     * Matches on programmestart and channel. The callers pass the channel id as channelName and
-     * the name as channelId; ScheduleBean's constructor takes them in that order, so they land in
-     * the right fields.
+     * Matches on programmestart and channelId.
      */
-    public void toggleSchedule(ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean programInfo, String channelName, String channelId, int position) {
+    public void toggleSchedule(ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean programInfo, String channelId, String channelName, int preInterval) {
         // A null result means no row of this channel starts then, so a new entry is saved instead.
         ScheduleBean result = realm.where(ScheduleBean.class).findAll().where()
                 .equalTo("programmestart", programInfo.getProgrammestart()).and()
-                .equalTo("channelId", channelName)
+                .equalTo("channelId", channelId)
                 .findFirst();
 
         if (result != null) {
@@ -90,7 +88,7 @@ public class DbHelper {
             result.deleteFromRealm();
             this.realm.commitTransaction();
         } else {
-            ScheduleBean scheduleBean = new ScheduleBean(programInfo, channelName, channelId, position);
+            ScheduleBean scheduleBean = new ScheduleBean(programInfo, channelId, channelName, preInterval);
             this.realm.executeTransaction(new ScheduleTransaction(scheduleBean));
         }
     }
