@@ -14,7 +14,7 @@ public final class ChannelTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        ChannelsBean channelsBean = realm.copyToRealm(channel);
+        realm.copyToRealm(channel);
     }
 
     public ChannelTransaction(ChannelsBean channel) {

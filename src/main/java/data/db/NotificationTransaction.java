@@ -13,7 +13,7 @@ public final class NotificationTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        NotificationBean notificationBean = realm.copyToRealm(notification);
+        realm.copyToRealm(notification);
     }
 
     /**

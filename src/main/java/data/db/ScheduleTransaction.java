@@ -14,7 +14,7 @@ public final class ScheduleTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        ScheduleBean scheduleBean = realm.copyToRealm(schedule);
+        realm.copyToRealm(schedule);
     }
 
     public ScheduleTransaction(ScheduleBean schedule) {
