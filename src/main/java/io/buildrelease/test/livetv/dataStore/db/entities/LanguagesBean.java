@@ -13,9 +13,9 @@ public class LanguagesBean extends RealmObject {
     public LanguagesBean() {
     }
 
-    public LanguagesBean(int id, String genrename) {
+    public LanguagesBean(int id, String languages) {
         this.languageId = id;
-        this.languages = genrename;
+        this.languages = languages;
     }
 
     public int getLanguageId() {
@@ -30,8 +30,8 @@ public class LanguagesBean extends RealmObject {
         return languages;
     }
 
-    public void setLanguages(String genreName) {
-        this.languages = genreName;
+    public void setLanguages(String languages) {
+        this.languages = languages;
     }
 
 }
