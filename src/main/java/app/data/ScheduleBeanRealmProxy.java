@@ -544,8 +544,8 @@ public class ScheduleBeanRealmProxy extends ScheduleBean implements f.d.e0.n, Sc
         schema = builder.a();
     }
 
-    public static ColumnInfo createColumnInfo(OsSchemaInfo columnInfo) {
-        return new ColumnInfo(columnInfo);
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ColumnInfo(schemaInfo);
     }
 
     public static ScheduleBean createDetachedCopy(ScheduleBean realmObject, int currentDepth, int maxDepth, Map<f.d.v, f.d.e0.n.a<f.d.v>> cache) {
