@@ -17,9 +17,8 @@ public class TableSchemaInfo extends ObjectSchema {
   public ColumnPathResolver findColumn(String fieldName, RealmFieldType... types) {
     // Resolves fieldName, which may be a dotted path, against this table, accepting only the given
     // types.
-    ColumnPathResolver resolver = ColumnPathResolver.resolve(
+    return ColumnPathResolver.resolve(
         new ColumnPathBuilder(realm), table, fieldName, types);
-    return resolver;
   }
 
 }
