@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.adapter.FaqAdapter;
+import app.adapter.AboutUsAdapter;
 import app.base.BaseActivity;
 import app.glide.ApiService;
 import app.glide.NetworkRequestHandler;
@@ -39,7 +39,7 @@ public class AboutUsActivity extends BaseActivity {
 
     // UI Components
     public RecyclerView recyclerView;
-    public FaqAdapter adapter;
+    public AboutUsAdapter adapter;
 
     // Data
     public List<AboutUsResponse.Datum> items = new ArrayList<>();
@@ -54,7 +54,7 @@ public class AboutUsActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // The adapter keeps this same items list, so the callback refills it in place. A new list
         // object would not reach the adapter.
-        adapter = new FaqAdapter(this, items);
+        adapter = new AboutUsAdapter(this, items);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

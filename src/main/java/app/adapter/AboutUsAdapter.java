@@ -15,39 +15,39 @@ import io.buildrelease.test.jpr.model.AboutUsResponse;
 import java.util.List;
 
 /**
- * Shows only the profile entries of the first element of faqItems. Later elements are never
+ * Shows only the profile entries of the first element of items. Later elements are never
  * displayed.
  */
-public class FaqAdapter extends
+public class AboutUsAdapter extends
         RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<AboutUsResponse.Datum> faqItems;
+    public List<AboutUsResponse.Datum> items;
     public View inflatedView;
 
     /**
      * The context argument is not kept.
      */
-    public FaqAdapter(Context context, List<AboutUsResponse.Datum> faqItems) {
-        this.faqItems = faqItems;
+    public AboutUsAdapter(Context context, List<AboutUsResponse.Datum> items) {
+        this.items = items;
     }
 
     @Override
     public int getItemCount() {
-        // An empty list gives zero rows. A null faqItems or a null profile list throws here
+        // An empty list gives zero rows. A null list or a null profile list throws here
         // instead.
-        if (faqItems.size() > 0)
-            return faqItems.get(0).getProfile().size();
+        if (items.size() > 0)
+            return items.get(0).getProfile().size();
         else
             return 0;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        FaqViewHolder faqViewHolder = (FaqViewHolder) viewHolder;
+        AboutUsViewHolder aboutUsViewHolder = (AboutUsViewHolder) viewHolder;
         // i indexes the first element's profile list, matching the count from getItemCount.
-        AboutUsResponse.Profile profile = faqItems.get(0).getProfile().get(i);
-        faqViewHolder.title.setText(profile.getTitle());
-        faqViewHolder.description.setText(profile.getBody());
+        AboutUsResponse.Profile profile = items.get(0).getProfile().get(i);
+        aboutUsViewHolder.title.setText(profile.getTitle());
+        aboutUsViewHolder.description.setText(profile.getBody());
     }
 
     @NonNull
@@ -55,13 +55,13 @@ public class FaqAdapter extends
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // inflatedView holds only the most recently inflated row.
         inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_faq, viewGroup, false);
-        return new FaqViewHolder(inflatedView);
+        return new AboutUsViewHolder(inflatedView);
     }
 
-    public class FaqViewHolder extends RecyclerView.ViewHolder {
+    public class AboutUsViewHolder extends RecyclerView.ViewHolder {
         public TextView title, description;
 
-        public FaqViewHolder(@NonNull View itemView) {
+        public AboutUsViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_title);
             description = itemView.findViewById(R.id.tv_desc);
