@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import app.util.AmountFormatter;
 
-import app.adapter.FaqAdapter2;
+import app.adapter.FaqListAdapter;
 import app.glide.ApiService;
 import app.glide.NetworkRequestHandler;
 import app.glide.ResponseCallback;
@@ -34,7 +34,7 @@ public class FAQActivity extends BaseActivity {
     public NetworkRequestHandler apiHelper;
     public ApiService faqService;
 
-    public FaqAdapter2 faqAdapter;
+    public FaqListAdapter faqAdapter;
     public RecyclerView recyclerView;
     public List<FAQResponse.Datum> faqs;
 
@@ -52,7 +52,7 @@ public class FAQActivity extends BaseActivity {
      */
     public void setupRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView);
-        faqAdapter = new FaqAdapter2(this, faqs);
+        faqAdapter = new FaqListAdapter(this, faqs);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * A read-only FAQ list. Each row shows a question and its answer.
  */
-public class FaqAdapter2 extends RecyclerView.Adapter {
+public class FaqListAdapter extends RecyclerView.Adapter {
     public List<FAQResponse.Datum> faqs;
 
     public View rowView;
 
-    public FaqAdapter2(Context context, List<FAQResponse.Datum> faqs) {
+    public FaqListAdapter(Context context, List<FAQResponse.Datum> faqs) {
         this.faqs = faqs;
     }
 
