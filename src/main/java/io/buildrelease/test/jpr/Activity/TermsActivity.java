@@ -12,7 +12,7 @@ import app.util.AmountFormatter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.adapter.FaqAdapter3;
+import app.adapter.TermsAdapter;
 import app.base.BaseActivity;
 import app.glide.ApiService;
 import app.glide.NetworkRequestHandler;
@@ -28,12 +28,12 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * Terms screen. It fetches the terms list with the stored token and shows it through FaqAdapter3.
+ * Terms screen. It fetches the terms list with the stored token and shows it through TermsAdapter.
  */
 public class TermsActivity extends BaseActivity {
     public final String tag = TermsActivity.class.getSimpleName();
     public RecyclerView recyclerView;
-    public FaqAdapter3 adapter;
+    public TermsAdapter adapter;
     public ApiService apiService;
     public NetworkRequestHandler presenter = new NetworkRequestHandler(this);
     /**
@@ -66,7 +66,7 @@ public class TermsActivity extends BaseActivity {
 
     public void initViews() {
         recyclerView = findViewById(R.id.recyclerView);
-        adapter = new FaqAdapter3(this, terms);
+        adapter = new TermsAdapter(this, terms);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

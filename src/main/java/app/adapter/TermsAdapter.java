@@ -17,26 +17,26 @@ import java.util.List;
 /**
  * Shows one FAQ row per entry, with the type as title and the first profile text as body.
  */
-public class FaqAdapter3 extends RecyclerView.Adapter {
+public class TermsAdapter extends RecyclerView.Adapter {
 
-    public List<TermsResponse.Datum> datums;
+    public List<TermsResponse.Datum> terms;
     public View rowView;
 
 
-    public FaqAdapter3(Context context, List<TermsResponse.Datum> datumList) {
+    public TermsAdapter(Context context, List<TermsResponse.Datum> terms) {
 
-        this.datums = datumList;
+        this.terms = terms;
     }
 
     @Override
     public int getItemCount() {
-        return datums.size();
+        return terms.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FaqViewHolder viewHolder = (FaqViewHolder) holder;
-        TermsResponse.Datum item = datums.get(position);
+        TermsViewHolder viewHolder = (TermsViewHolder) holder;
+        TermsResponse.Datum item = terms.get(position);
         // getType() must be non-null. The empty-string prefix does not guard the toUpperCase call.
         viewHolder.titleView.setText(""+item.getType().toUpperCase());
         // Only the first profile entry is shown. An empty profile list throws
@@ -49,14 +49,14 @@ public class FaqAdapter3 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         rowView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_faq, parent, false);
-        return new FaqViewHolder(rowView);
+        return new TermsViewHolder(rowView);
     }
 
-    public class FaqViewHolder extends RecyclerView.ViewHolder {
+    public class TermsViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView, descView;
 
-        public FaqViewHolder(@NonNull View itemView) {
+        public TermsViewHolder(@NonNull View itemView) {
             super(itemView);
             this.titleView = itemView.findViewById(R.id.tv_title);
             this.descView = itemView.findViewById(R.id.tv_desc);
