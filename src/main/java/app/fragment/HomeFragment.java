@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * The same PlansFragment instance is handed to replaceFragment on every My Plans click.
      */
-    public PlansFragment bannerListener = new PlansFragment();
+    public PlansFragment plansFragment = new PlansFragment();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment {
             accountViewModel = new ViewModelProvider(getActivity()).get(AccountViewModel.class);
         }
 
-        binding.addonButton.setOnClickListener(viewx -> {
+        binding.addonButton.setOnClickListener(v -> {
 
             if (getActivity()!=null){
 
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        binding.renewButton.setOnClickListener(viewy -> {
+        binding.renewButton.setOnClickListener(v -> {
 
             if (getActivity()!=null){
 
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        binding.changePlanButton.setOnClickListener(viewz -> {
+        binding.changePlanButton.setOnClickListener(v -> {
 
             if (getActivity()!=null){
 
@@ -146,8 +146,8 @@ public class HomeFragment extends BaseFragment {
         });
 
         // Requires the host to be a BaseActivity; any other host throws ClassCastException.
-        binding.myPlansButton.setOnClickListener(viewz -> ((BaseActivity) getActivity())
-                .replaceFragment(getParentFragmentManager(), bannerListener,
+        binding.myPlansButton.setOnClickListener(v -> ((BaseActivity) getActivity())
+                .replaceFragment(getParentFragmentManager(), plansFragment,
                     R.id.fl_fragment_host, true, true, false));
 
         binding.accountSpinner.setOnItemSelectedListener(new AccountSpinnerListener(this));
