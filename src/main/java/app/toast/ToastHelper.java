@@ -94,8 +94,7 @@ public class ToastHelper {
 
     @CheckResult
     public static Toast makeDefaultToast(@NonNull Context context, @NonNull CharSequence message) {
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        return makeErrorToast(context, message, 0, true);
+        return makeErrorToast(context, message, Toast.LENGTH_SHORT, true);
     }
 
     @CheckResult

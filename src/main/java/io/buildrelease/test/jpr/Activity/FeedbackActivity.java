@@ -1,5 +1,6 @@
 package io.buildrelease.test.jpr.Activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -56,9 +57,9 @@ public class FeedbackActivity extends BaseActivity {
         // The range is 0..10. The value reaches the payload through ratingView's text, e.g. thumb
         // at 7 gives "7" and then 7.
         ratingSeekBar.setMax(10);
-        // Mode 0 is Context.MODE_PRIVATE. A missing key yields null, which setText shows as empty.
-        emailView.setText(getSharedPreferences("PREF", 0).getString("EMAIL", null));
-        usernameView.setText(getSharedPreferences("PREF", 0).getString("USERNAME", null));
+        // A missing key yields null, which setText shows as empty.
+        emailView.setText(getSharedPreferences("PREF", Context.MODE_PRIVATE).getString("EMAIL", null));
+        usernameView.setText(getSharedPreferences("PREF", Context.MODE_PRIVATE).getString("USERNAME", null));
     }
 
     public void sendFeedback() {

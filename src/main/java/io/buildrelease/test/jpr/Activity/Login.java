@@ -1,5 +1,6 @@
 package io.buildrelease.test.jpr.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -102,12 +103,12 @@ public class Login extends BaseActivity {
             String message = "onFetchComplete: " + response;
             AmountFormatter.showSuccess(Login.this, "", "Logged In Successfully");
             LoginResponse repos = new Gson().fromJson(response, LoginResponse.class);
-            Login.this.getSharedPreferences("PREF", 0).edit().putString("USERNAME", repos.getData().getUsername()).apply();
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("USERNAME", repos.getData().getUsername()).apply();
             // The password is not kept on the device.
-            Login.this.getSharedPreferences("PREF", 0).edit().remove("password").apply();
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().remove("password").apply();
             AmountFormatter.saveEmail(Login.this, repos.getData().getEmail());
-            Login.this.getSharedPreferences("PREF", 0).edit().putString("AUTH", repos.getData().getAccessToken()).apply();
-            Login.this.getSharedPreferences("PREF", 0).edit().putString("SUB_ID", repos.getData().getSubscriberId()).apply();
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("AUTH", repos.getData().getAccessToken()).apply();
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("SUB_ID", repos.getData().getSubscriberId()).apply();
             startActivity(new Intent(Login.this, io.buildrelease.test.livetv.activities.main_activity.MainActivity.class));
             finish();
         }
