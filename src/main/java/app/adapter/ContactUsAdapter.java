@@ -41,7 +41,7 @@ public class ContactUsAdapter extends RecyclerView.Adapter {
         contactViewHolder.locationText.setText(contact.getLocation()+", "+contact.getSubLocation());
         // Only the first number is shown. If the list is null or empty, the text view is cleared.
         if (contact.getContactNo() != null && contact.getContactNo().size() > 0) {
-            contactViewHolder.contactText.setText((CharSequence) contact.getContactNo().get(0));
+            contactViewHolder.contactText.setText(contact.getContactNo().get(0));
         } else {
             contactViewHolder.contactText.setText("");
         }
@@ -49,7 +49,7 @@ public class ContactUsAdapter extends RecyclerView.Adapter {
         // Works like the phone number above: only the first email is shown, and a null or empty
         // list clears the view.
         if (contact.getEmail() != null && contact.getEmail().size() > 0) {
-            contactViewHolder.emailText.setText((CharSequence) contact.getEmail().get(0));
+            contactViewHolder.emailText.setText(contact.getEmail().get(0));
         } else {
             contactViewHolder.emailText.setText("");
         }
