@@ -71,7 +71,6 @@ public class NetworkRequestHandler {
                     try {
                         JsonElement jsonElement = jsonParser.parse(Objects.requireNonNull(response.errorBody()).string());
                         JSONObject jsonObj = new JSONObject(jsonElement.toString());
-                        Context c = context;
                         // A readable error body replaces the default message, empty unless a status other than 401 is given
                         alertMessage = "";
                         try {
@@ -79,7 +78,7 @@ public class NetworkRequestHandler {
                                 String status = jsonObj.getString("status");
                                 switch (status) {
                                     case "401":
-                                        AmountFormatter.logout(c);
+                                        AmountFormatter.logout(context);
                                         break;
                                     default:
                                         alertMessage = AmountFormatter.parseErrorMessage(jsonObj.toString());
@@ -126,10 +125,8 @@ public class NetworkRequestHandler {
                 } else {
                     //Handle failure for pagedApi call
                     if (response.code() == 401) {
-                        Context c;
                         if (context != null) {
-                            c = context;
-                            AmountFormatter.logout(c);
+                            AmountFormatter.logout(context);
                         }
                         callback.onFetchFailure("Session Expired");
                         return;
@@ -140,13 +137,12 @@ public class NetworkRequestHandler {
                         JsonElement jsonElement = jsonParser.parse(Objects.requireNonNull(response.errorBody()).string());
 
                         JSONObject jsonObj = new JSONObject(jsonElement.toString());
-                        Context c = context;
                         try {
                             if (jsonObj.has("status")) {
                                 String status = jsonObj.getString("status");
                                 switch (status) {
                                     case "401":
-                                        AmountFormatter.logout(c);
+                                        AmountFormatter.logout(context);
                                         alertMessage = "";
                                         break;
                                     default:

@@ -60,16 +60,14 @@ public class RetrofitClient {
 
         //Log-Interceptor
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(SilentLogger.INSTANCE);
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        loggingInterceptor.setLevel(level);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder1 = new OkHttpClient.Builder();
         clientBuilder1.addInterceptor(loggingInterceptor);
         clientBuilder1.connectTimeout(150, TimeUnit.SECONDS);
         clientBuilder1.writeTimeout(5 * 60, TimeUnit.SECONDS);
         clientBuilder1.readTimeout(5 * 60, TimeUnit.SECONDS);
         clientBuilder1.connectTimeout(5 * 60, TimeUnit.SECONDS);
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder1.callTimeout(5 * 60, timeUnit);
+        clientBuilder1.callTimeout(5 * 60, TimeUnit.SECONDS);
 
         OkHttpClient client = clientBuilder1.build();
 
@@ -84,8 +82,7 @@ public class RetrofitClient {
         clientBuilder.writeTimeout(5 * 60, TimeUnit.SECONDS);
         clientBuilder.readTimeout(5 * 60, TimeUnit.SECONDS);
         clientBuilder.connectTimeout(5 * 60, TimeUnit.SECONDS);
-        TimeUnit timeUnit2 = TimeUnit.SECONDS;
-        clientBuilder.callTimeout(5 * 60, timeUnit2);
+        clientBuilder.callTimeout(5 * 60, TimeUnit.SECONDS);
         OkHttpClient unsafeClient = clientBuilder.build();
         retrofit = builder.client(unsafeClient).build();
 

@@ -280,8 +280,6 @@ public class AddonListActivity extends BaseActivity implements ListCallback {
      * then opens the cart summary.
      */
     public void proceed(View view) {
-        AddonAdapter adapter = this.adapter;
-        List<AddonResponse.Datum> list = this.addons;
 
         // Joins the selected ids with "-".
         String selectedData = null;
@@ -297,7 +295,7 @@ public class AddonListActivity extends BaseActivity implements ListCallback {
         List<AddonResponse.Datum> filteredList = new ArrayList();
         // Ids are compared as strings against the full addons list, so items hidden by the current
         // filter still count if selected.
-        for (AddonResponse.Datum c : list)
+        for (AddonResponse.Datum c : addons)
             if (adapter.selectedIds.contains("" + c.getId()))
                 filteredList.add(c);
         String selection = gson.toJson(filteredList).trim();
