@@ -113,7 +113,7 @@ public class ComplainHistory extends BaseActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.reply_commnt_dialog, null);
         final EditText edt_comment = dialogView.findViewById(R.id.edt_comment);
-        Button btn_save_order = dialogView.findViewById(R.id.buttonSubmit);
+        Button btn_submit = dialogView.findViewById(R.id.buttonSubmit);
         Button btn_cancel = dialogView.findViewById(R.id.buttonCancel);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class ComplainHistory extends BaseActivity {
                 alertDialog.dismiss();
             }
         });
-        btn_save_order.setOnClickListener(new View.OnClickListener() {
+        btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Whitespace-only remarks are rejected, yet the text sent keeps its surrounding

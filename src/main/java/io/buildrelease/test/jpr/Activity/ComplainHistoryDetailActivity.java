@@ -134,7 +134,7 @@ public class ComplainHistoryDetailActivity extends BaseActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.reply_commnt_dialog, null);
         final EditText edt_comment = dialogView.findViewById(R.id.edt_comment);
-        Button btn_save_order = dialogView.findViewById(R.id.buttonSubmit);
+        Button btn_submit = dialogView.findViewById(R.id.buttonSubmit);
         Button btn_cancel = dialogView.findViewById(R.id.buttonCancel);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class ComplainHistoryDetailActivity extends BaseActivity {
                 alertDialog.dismiss();
             }
         });
-        btn_save_order.setOnClickListener(new View.OnClickListener() {
+        btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Whitespace-only text is rejected, but the untrimmed text is what gets sent.
@@ -189,38 +189,38 @@ public class ComplainHistoryDetailActivity extends BaseActivity {
 
         if (getIntent().getExtras() != null)
         {
-            String complaints=getIntent().getExtras().getString("data",null);
+            String repliesJson=getIntent().getExtras().getString("data",null);
 
-            ComplainHistoryList.Datum lblcomplain = new Gson().fromJson(getIntent().getExtras().getString("main", null), ComplainHistoryList.Datum.class);
+            ComplainHistoryList.Datum complaint = new Gson().fromJson(getIntent().getExtras().getString("main", null), ComplainHistoryList.Datum.class);
 
             // "data" is optional. Without it the reply list stays empty.
-            if(complaints!=null) {
-                parseReplies(complaints);
+            if(repliesJson!=null) {
+                parseReplies(repliesJson);
             }
 
 
-            ticketNumberView.setText(lblcomplain.getTicketno());
+            ticketNumberView.setText(complaint.getTicketno());
 
 
-            dateView.setText(AmountFormatter.formatDate(lblcomplain.getCreatedAt()));
-            remarksView.setText(lblcomplain.getOpeningRemark());
+            dateView.setText(AmountFormatter.formatDate(complaint.getCreatedAt()));
+            remarksView.setText(complaint.getOpeningRemark());
             // Status codes 1 to 4 map to labels. Any other value leaves the layout's text, while
             // the colour is still taken from getStatusColor.
-            if (lblcomplain.getStatus()==1){
+            if (complaint.getStatus()==1){
                 statusView.setText("Open");
-            }else if (lblcomplain.getStatus()==2){
+            }else if (complaint.getStatus()==2){
                 statusView.setText("Pending");
-            }else if (lblcomplain.getStatus()==3){
+            }else if (complaint.getStatus()==3){
                 statusView.setText("Closed");
-            }else if (lblcomplain.getStatus()==4){
+            }else if (complaint.getStatus()==4){
                 statusView.setText("Invalid");
             }
 
-            statusView.setTextColor(getResources().getColor(AmountFormatter.getStatusColor(lblcomplain.getStatus())));
-            nameView.setText(lblcomplain.getNameLbl());
+            statusView.setTextColor(getResources().getColor(AmountFormatter.getStatusColor(complaint.getStatus())));
+            nameView.setText(complaint.getNameLbl());
 
             // Stores the id that every reply sent from this screen will carry.
-            replyPayload.setComplaintId(lblcomplain.getId());
+            replyPayload.setComplaintId(complaint.getId());
         }
     }
 
