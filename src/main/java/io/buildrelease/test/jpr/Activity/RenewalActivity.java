@@ -71,10 +71,10 @@ public class RenewalActivity extends BaseActivity implements ListConsumer {
         public void onSuccess(String result) {
             AmountFormatter.hideProgress();
 
-            RenewPlanReponse reusableResponse = new Gson().fromJson(result, RenewPlanReponse.class);
+            RenewPlanReponse response = new Gson().fromJson(result, RenewPlanReponse.class);
             List<RenewPlanReponse.Datum> temp = new ArrayList<>();
             temp.clear();
-            temp.addAll(reusableResponse.getData());
+            temp.addAll(response.getData());
             allRenewals.clear();
             for (RenewPlanReponse.Datum c : temp) {
                 allRenewals.add(c);
@@ -120,10 +120,10 @@ public class RenewalActivity extends BaseActivity implements ListConsumer {
         if (typeLabel.equalsIgnoreCase("all")) {
             filteredRenewals.addAll(allRenewals);
         } else {
-            for (RenewPlanReponse.Datum renewUsableModel : allRenewals) {
+            for (RenewPlanReponse.Datum plan : allRenewals) {
                 // Type labels are matched case-insensitively.
-                if (renewUsableModel.getTypeLbl().equalsIgnoreCase(typeLabel)) {
-                    filteredRenewals.add(renewUsableModel);
+                if (plan.getTypeLbl().equalsIgnoreCase(typeLabel)) {
+                    filteredRenewals.add(plan);
                 }
             }
         }
@@ -174,9 +174,9 @@ public class RenewalActivity extends BaseActivity implements ListConsumer {
      * them.
      */
     public void collectTypeLabels() {
-        for (RenewPlanReponse.Datum renewUsableModel : allRenewals) {
-            if (!typeLabels.contains(renewUsableModel.getTypeLbl()))
-                typeLabels.add(renewUsableModel.getTypeLbl());
+        for (RenewPlanReponse.Datum plan : allRenewals) {
+            if (!typeLabels.contains(plan.getTypeLbl()))
+                typeLabels.add(plan.getTypeLbl());
         }
         buildFilterChips();
     }
@@ -241,10 +241,10 @@ public class RenewalActivity extends BaseActivity implements ListConsumer {
             selectedIds = selectedId;
         }
         List<RenewPlanReponse.Datum> selectedItems = new ArrayList<>();
-        for (RenewPlanReponse.Datum renewUsableModel : renewals) {
+        for (RenewPlanReponse.Datum plan : renewals) {
             // Ids are kept as strings, so the numeric id is turned into text before the lookup.
-            if (selectionAdapter.selectedIds.contains("" + renewUsableModel.getId())) {
-                selectedItems.add(renewUsableModel);
+            if (selectionAdapter.selectedIds.contains("" + plan.getId())) {
+                selectedItems.add(plan);
             }
         }
         // "selection" carries the full selected plans as JSON, while "data" carries only the
@@ -278,8 +278,8 @@ public class RenewalActivity extends BaseActivity implements ListConsumer {
             if (filteredRenewals.size() > 0) {
                 adapter.selectedIds.clear();
                 // Ids are taken from the adapter's originalItems, not from filteredRenewals.
-                for (RenewPlanReponse.Datum renewUsableModel : adapter.originalItems) {
-                    adapter.selectedIds.add(renewUsableModel.getId() + "");
+                for (RenewPlanReponse.Datum plan : adapter.originalItems) {
+                    adapter.selectedIds.add(plan.getId() + "");
                 }
                 // Reporting the new selection keeps the proceed button in step with it.
                 adapter.listener.onSelectionChanged(adapter.selectedIds);
@@ -325,19 +325,19 @@ public class RenewalActivity extends BaseActivity implements ListConsumer {
         filterChipGroup.addView(chip);
 
         for (String label : typeLabels) {
-            Chip chip1 = new Chip(context);
-            chip1.setTag(label);
-            chip1.setCheckable(true);
-            chip1.setText(label);
-            chip1.setClickable(true);
-            chip1.setChipStrokeColorResource(R.color.colorPrimary);
-            chip1.setChipStrokeWidth(0.5f);
-            chip1.setChipBackgroundColor(ContextCompat.getColorStateList(this, R.color.background_color_chip_state_list));
-            chip1.setTextColor(ContextCompat.getColorStateList(this, R.color.text_color_chip_state_list));
-            chip1.setOnClickListener(view -> {
+            Chip typeChip = new Chip(context);
+            typeChip.setTag(label);
+            typeChip.setCheckable(true);
+            typeChip.setText(label);
+            typeChip.setClickable(true);
+            typeChip.setChipStrokeColorResource(R.color.colorPrimary);
+            typeChip.setChipStrokeWidth(0.5f);
+            typeChip.setChipBackgroundColor(ContextCompat.getColorStateList(this, R.color.background_color_chip_state_list));
+            typeChip.setTextColor(ContextCompat.getColorStateList(this, R.color.text_color_chip_state_list));
+            typeChip.setOnClickListener(view -> {
                 filterByType(view.getTag().toString());
             });
-            filterChipGroup.addView(chip1);
+            filterChipGroup.addView(typeChip);
 
         }
     }
