@@ -45,11 +45,11 @@ public class WalkthroughLauncher {
             sequence.targets(searchTarget, filterTarget, moreChannelsTarget);
             sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void onSequenceCanceled(TapTarget appMsterial) {
+                public void onSequenceCanceled(TapTarget lastTarget) {
                     appStorage.prefs.edit().putBoolean("genre_more_walkthrough_done", true).apply();
                 }
                 @Override
-                public void onSequenceStep(TapTarget appMsterial, boolean wasSkipped) { }
+                public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) { }
                 @Override
                 public void onSequenceFinish() {
                     appStorage.prefs.edit().putBoolean("genre_more_walkthrough_done", true).apply();
@@ -157,11 +157,11 @@ public class WalkthroughLauncher {
 
             sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void onSequenceCanceled(TapTarget appMsterial) {
+                public void onSequenceCanceled(TapTarget lastTarget) {
                     appStorage.prefs.edit().putBoolean("walkthrough_done", true).apply();
                 }
                 @Override
-                public void onSequenceStep(TapTarget appMsterial, boolean wasSkipped) { }
+                public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) { }
                 @Override
                 public void onSequenceFinish() {
                     appStorage.prefs.edit().putBoolean("walkthrough_done", true).apply();
@@ -208,11 +208,11 @@ public class WalkthroughLauncher {
 
             sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void onSequenceCanceled(TapTarget appMsterial) {
+                public void onSequenceCanceled(TapTarget lastTarget) {
                     appStorage.prefs.edit().putBoolean("channel_walkthrough_done", true).apply();
                 }
                 @Override
-                public void onSequenceStep(TapTarget appMsterial, boolean wasSkipped) { }
+                public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) { }
                 @Override
                 public void onSequenceFinish() {
                     appStorage.prefs.edit().putBoolean("channel_walkthrough_done", true).apply();
