@@ -35,13 +35,13 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PaymentHistoryViewHolder historyAdapter = (PaymentHistoryViewHolder) holder;
+        PaymentHistoryViewHolder viewHolder = (PaymentHistoryViewHolder) holder;
         PaymentHistoryResponse.Data payment = payments.get(position);
         // binding variable id of the row's payment item
-        historyAdapter.binding.setVariable(4, payment);
+        viewHolder.binding.setVariable(4, payment);
         // Applies the new payment right away, so a recycled row never shows the previous payment
         // before the next layout pass.
-        historyAdapter.binding.executePendingBindings();
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
@@ -57,9 +57,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
     public class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
         public PaymentHistoryItemBinding binding;
 
-        public PaymentHistoryViewHolder(@NonNull PaymentHistoryItemBinding matchItemBinding) {
-            super(matchItemBinding.getRoot());
-            this.binding = matchItemBinding;
+        public PaymentHistoryViewHolder(@NonNull PaymentHistoryItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

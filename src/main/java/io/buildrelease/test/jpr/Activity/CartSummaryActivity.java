@@ -199,8 +199,8 @@ public class CartSummaryActivity extends BaseActivity implements ListConsumer {
 
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObj = (JSONObject) array.get(i);
-                RenewPlanReponse.Datum alaCarte = gson.fromJson(jsonObj.toString(), RenewPlanReponse.Datum.class);
-                selectedItems.add(alaCarte);
+                RenewPlanReponse.Datum item = gson.fromJson(jsonObj.toString(), RenewPlanReponse.Datum.class);
+                selectedItems.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();

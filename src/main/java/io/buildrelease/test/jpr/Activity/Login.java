@@ -102,13 +102,13 @@ public class Login extends BaseActivity {
             AmountFormatter.hideProgress();
             String message = "onFetchComplete: " + response;
             AmountFormatter.showSuccess(Login.this, "", "Logged In Successfully");
-            LoginResponse repos = new Gson().fromJson(response, LoginResponse.class);
-            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("USERNAME", repos.getData().getUsername()).apply();
+            LoginResponse loginResponse = new Gson().fromJson(response, LoginResponse.class);
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("USERNAME", loginResponse.getData().getUsername()).apply();
             // The password is not kept on the device.
             Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().remove("password").apply();
-            AmountFormatter.saveEmail(Login.this, repos.getData().getEmail());
-            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("AUTH", repos.getData().getAccessToken()).apply();
-            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("SUB_ID", repos.getData().getSubscriberId()).apply();
+            AmountFormatter.saveEmail(Login.this, loginResponse.getData().getEmail());
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("AUTH", loginResponse.getData().getAccessToken()).apply();
+            Login.this.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString("SUB_ID", loginResponse.getData().getSubscriberId()).apply();
             startActivity(new Intent(Login.this, io.buildrelease.test.livetv.activities.main_activity.MainActivity.class));
             finish();
         }

@@ -76,8 +76,8 @@ public class TermsActivity extends BaseActivity {
 
     public void fetchTerms() {
         // The token is sent as a Bearer authorization value, and no account id is needed.
-        Call<JsonObject> renewableRequest = apiService.getTerms("Bearer " + AmountFormatter.getToken(TermsActivity.this));
-        presenter.enqueueRequest(renewableRequest, fetchCallback);
+        Call<JsonObject> call = apiService.getTerms("Bearer " + AmountFormatter.getToken(TermsActivity.this));
+        presenter.enqueueRequest(call, fetchCallback);
     }
 
 
