@@ -73,7 +73,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         SwitchPreferenceCompat switchPreferenceCompat = findPreference("notifications");
         switchPreferenceCompat.setOnPreferenceChangeListener(AlarmToggleListener.INSTANCE);
         //noinspection ConstantConditions
-        ListPreference listPreference = (ListPreference) findPreference("lang");
+        ListPreference listPreference = findPreference("lang");
         //noinspection ConstantConditions
         listPreference.setSummary(listPreference.getEntry());
         // Falls back to the device language when no choice is stored.
