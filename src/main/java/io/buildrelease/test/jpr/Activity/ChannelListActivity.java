@@ -175,14 +175,14 @@ public ChannelListAdapter channelAdapter;
     public void buildGenreChips() {
         genreChipGroup.setChipSpacing(20);
         genreChipGroup.setSingleSelection(true);
-        Chip allTag = new Chip(this);
-        allTag.setTag("all");
-        allTag.setCheckable(true);
-        allTag.setText("  All   ");
-        allTag.setClickable(true);
-        allTag.setChipBackgroundColorResource(R.color.colorPrimary);
-        allTag.setTextColor(getResources().getColor(R.color.colorWhite));
-        allTag.setOnClickListener(new View.OnClickListener() {
+        Chip allChip = new Chip(this);
+        allChip.setTag("all");
+        allChip.setCheckable(true);
+        allChip.setText("  All   ");
+        allChip.setClickable(true);
+        allChip.setChipBackgroundColorResource(R.color.colorPrimary);
+        allChip.setTextColor(getResources().getColor(R.color.colorWhite));
+        allChip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The chip's tag is the id passed to filterByGenre. "all" leads to the unfiltered
@@ -190,25 +190,25 @@ public ChannelListAdapter channelAdapter;
                 filterByGenre(v.getTag().toString());
             }
         });
-        genreChipGroup.addView(allTag);
+        genreChipGroup.addView(allChip);
 
         for (ChannelListData.Channel channel : channels) {
-            Chip tag = new Chip(this);
+            Chip genreChip = new Chip(this);
             // The genre id becomes the tag, and the click handler passes it straight to
             // filterByGenre.
-            tag.setTag(channel.getGenreId());
-            tag.setCheckable(true);
-            tag.setText(channel.getGenreName());
-            tag.setClickable(true);
-            tag.setChipBackgroundColorResource(R.color.colorPrimary);
-            tag.setTextColor(getResources().getColor(R.color.colorWhite));
-            tag.setOnClickListener(new View.OnClickListener() {
+            genreChip.setTag(channel.getGenreId());
+            genreChip.setCheckable(true);
+            genreChip.setText(channel.getGenreName());
+            genreChip.setClickable(true);
+            genreChip.setChipBackgroundColorResource(R.color.colorPrimary);
+            genreChip.setTextColor(getResources().getColor(R.color.colorWhite));
+            genreChip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     filterByGenre(String.valueOf(v.getTag()));
                 }
             });
-            genreChipGroup.addView(tag);
+            genreChipGroup.addView(genreChip);
         }
     }
 
