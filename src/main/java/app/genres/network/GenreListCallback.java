@@ -29,7 +29,7 @@ public class GenreListCallback extends CustomCallback {
         // Expects a data object in the payload, because getData() is dereferenced directly.
         List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
         GenrePresenterRef listener = (GenrePresenterRef) holder;
-        ErrorHolder view = listener.presenter.view;
+        GenreListView view = listener.presenter.view;
         if (view != null) {
             ((GenreListFragment) view).showGenres(genres);
             ((GenreListFragment) listener.presenter.view).hideProgress();
@@ -43,7 +43,7 @@ public class GenreListCallback extends CustomCallback {
         GenreDataSource.GenrePresenterHolder holder = this.holder;
         List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
         GenrePresenterRef listener = (GenrePresenterRef) holder;
-        ErrorHolder view = listener.presenter.view;
+        GenreListView view = listener.presenter.view;
         if (view != null) {
             ((GenreListFragment) view).showGenres(genres);
             ((GenreListFragment) listener.presenter.view).hideProgress();
@@ -55,7 +55,7 @@ public class GenreListCallback extends CustomCallback {
         // Errors go to the fragment's error display. The progress indicator is hidden afterwards,
         // as it is on success.
         GenrePresenterRef listener = (GenrePresenterRef) this.holder;
-        ErrorHolder view = listener.presenter.view;
+        GenreListView view = listener.presenter.view;
         if (view != null) {
             ((GenreListFragment) view).showError(t);
             ((GenreListFragment) listener.presenter.view).hideProgress();

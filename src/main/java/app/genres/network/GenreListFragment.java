@@ -66,7 +66,7 @@ import java.util.Objects;
  * detailAdapter (channel results for a search or filter). It listens to its own chip open and
  * close transitions to switch the chip container's layer type.
  */
-public class GenreListFragment extends BaseFragment implements ErrorHolder, ActionListener, Transition.TransitionListener {
+public class GenreListFragment extends BaseFragment implements GenreListView, ActionListener, Transition.TransitionListener {
     /**
      * True only when onCreateView inflates a new binding. The binding is kept after the view is
      * destroyed, so a return from the back stack reuses it and skips reloading.
@@ -442,7 +442,7 @@ public class GenreListFragment extends BaseFragment implements ErrorHolder, Acti
             long timestamp = AppUtils.getTimestamp();
             int currentPage = page;
             GenrePresenterImpl presenterImpl = (GenrePresenterImpl) genrePresenter;
-            ErrorHolder view = presenterImpl.view;
+            GenreListView view = presenterImpl.view;
             if (view != null) {
                 ((GenreListFragment) view).showProgress();
             }
@@ -456,7 +456,7 @@ public class GenreListFragment extends BaseFragment implements ErrorHolder, Acti
             addFilterChips();
         } else {
             GenrePresenterImpl presenterImpl = (GenrePresenterImpl) presenter;
-            ErrorHolder view = presenterImpl.view;
+            GenreListView view = presenterImpl.view;
             if (view != null) {
                 ((GenreListFragment) view).showProgress();
             }

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class GenrePresenterImpl implements GenrePresenter {
 
-    public ErrorHolder view;
+    public GenreListView view;
     public GenreDataSource dataSource;
 
-    public GenrePresenterImpl(ErrorHolder view, GenreDataSource dataSource) {
+    public GenrePresenterImpl(GenreListView view, GenreDataSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
     }

@@ -3,7 +3,7 @@ package app.genres.network;
 /**
  * The presenter's view; callers cast it to GenreListFragment.
  */
-public interface ErrorHolder {
+public interface GenreListView {
     void onPageChanged(int page);
     void showGenres(java.util.List<io.buildrelease.test.livetv.models.GenreList.GenreData2.DataBean.GenresBean> genres);
     void showDetails(java.util.List<io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse.DataBean> channels);
