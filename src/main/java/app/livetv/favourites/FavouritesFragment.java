@@ -38,7 +38,7 @@ import java.util.Objects;
  * button.
  */
 public class FavouritesFragment extends BaseFragment implements ActionListener, ValueListener {
-    public DbHelper viewModel;
+    public DbHelper dbHelper;
     public LinearLayoutManager layoutManager;
     public FavouritesBinding binding;
     public List<ChannelsBean> channels = new ArrayList<>();
@@ -60,12 +60,12 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourites, container, false);
-        // viewModel and layoutManager are set only when an injector exists, and onViewCreated uses
+        // dbHelper and layoutManager are set only when an injector exists, and onViewCreated uses
         // both.
         Injector injector = getInjector();
         if (injector != null) {
             ScreenComponent component = (ScreenComponent) injector;
-            viewModel = component.dbHelperProvider.createDbHelper();
+            dbHelper = component.dbHelperProvider.createDbHelper();
             layoutManager = component.layoutManagerProvider.createLayoutManager();
         }
         // Needed so that onPrepareOptionsMenu runs, which hides the search item on this screen.
@@ -115,7 +115,7 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
         super.onViewCreated(view, savedInstanceState);
         // channels is replaced by the database list, and the adapter shares that same list object,
         // so removals in onSelected are what the adapter shows.
-        channels = viewModel.getAllChannels();
+        channels = dbHelper.getAllChannels();
         binding.noDataFound.resetButton.setOnClickListener(v -> hostListener.onBrowseAll());
         adapter = new FavouritesAdapter(channels, getActivity());
         binding.favouritesList.setLayoutManager(layoutManager);
@@ -160,7 +160,7 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     public void onSelected(int position) {
         // Converts the stored channel into the GenreData2 channel type that toggleChannel accepts.
         GenreData2.DataBean.GenresBean.ChannelsBean channel = new GenreData2.DataBean.GenresBean.ChannelsBean(channels.get(position));
-        viewModel.toggleChannel(channel);
+        dbHelper.toggleChannel(channel);
         // Order matters: the database is updated first, then the shared list, then the adapter is
         // notified.
         channels.remove(position);

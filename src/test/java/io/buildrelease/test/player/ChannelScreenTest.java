@@ -95,8 +95,8 @@ public class ChannelScreenTest extends AppTestBase {
     }
 
     static long rows(InfiniteVideoPlayerActivity a, long start) {
-        return a.presenter.realm.where(ScheduleBean.class).equalTo("programmestart", start).findAll().size()
-                + a.presenter.realm.where(NotificationBean.class).equalTo("startTime", start).findAll().size();
+        return a.dbHelper.realm.where(ScheduleBean.class).equalTo("programmestart", start).findAll().size()
+                + a.dbHelper.realm.where(NotificationBean.class).equalTo("startTime", start).findAll().size();
     }
 
     @Test
@@ -239,7 +239,7 @@ public class ChannelScreenTest extends AppTestBase {
         assertTrue(a.isFavourite);
         assertEquals("Business Now HD has been added to the favourites", toastText());
         main.resume();
-        assertEquals("103", main.get().presenter.getAllChannels().get(0).getChannelid());
+        assertEquals("103", main.get().dbHelper.getAllChannels().get(0).getChannelid());
     }
 
     @Test

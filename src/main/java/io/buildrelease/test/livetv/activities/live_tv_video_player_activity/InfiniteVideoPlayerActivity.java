@@ -103,7 +103,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     public List<ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean> filteredSchedule = new ArrayList<>();
     public List<String> dayTabs = new ArrayList<>();
 
-    public DbHelper presenter;
+    public DbHelper dbHelper;
     public WalkthroughLauncher walkthroughHelper;
     public PrefsStore preferences;
     public LinearLayoutManager channelLayoutManager;
@@ -130,7 +130,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         ScreenComponent component = super.getScreenComponent();
         if (component != null) {
             ScreenComponent screenComponent = component;
-            presenter = screenComponent.dbModule.createDbHelper();
+            dbHelper = screenComponent.dbModule.createDbHelper();
             walkthroughHelper = screenComponent.uiModule.createViewHelper();
             preferences = screenComponent.uiModule.createPrefsStore();
             channelLayoutManager = screenComponent.uiModule.createLayoutManager();
@@ -149,7 +149,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             channelName = getIntent().getStringExtra("channelName");
             channelIcon = getIntent().getStringExtra("channelIcon");
 
-            isFavourite = presenter.isChannelSaved(channelId, channelName);
+            isFavourite = dbHelper.isChannelSaved(channelId, channelName);
             binding.channelNameText.setText(channelName);
 
             if (getSupportActionBar() != null) {
@@ -380,7 +380,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             }
 
             // Re-read the favourite state, because next and previous change channelId.
-            isFavourite = presenter.isChannelSaved(channelId, channelName);
+            isFavourite = dbHelper.isChannelSaved(channelId, channelName);
             binding.channelNameText.setText(channelName);
             AppUtils.loadImage(this, channelIcon, binding.channelLogo);
 
@@ -770,7 +770,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     @Override
     public boolean isValid(String programTitle, long programStartTime) {
         // A programme counts as saved when the schedule table holds its title and start time
-        ScheduleBean bean = presenter.realm.where(ScheduleBean.class).findAll().where()
+        ScheduleBean bean = dbHelper.realm.where(ScheduleBean.class).findAll().where()
                 .equalTo("title", programTitle).and()
                 .equalTo("programmestart", programStartTime)
                 .findFirst();
@@ -838,7 +838,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
         for (ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean bean : filteredSchedule) {
             if (bean.getProgrammestart() == l) {
-                presenter.toggleSchedule(bean, channelId, channelName, switchTimeInMinutes);
+                dbHelper.toggleSchedule(bean, channelId, channelName, switchTimeInMinutes);
                     // The cast keeps only the low 32 bits of the clock, so the value can be
                     // negative. Math.abs below turns it into the PendingIntent request code and
                     // notification id.
@@ -853,7 +853,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
                     // Remove the saved notification for this programme, or save a new one
                     long programStart = bean.getProgrammestart();
-                    NotificationBean savedNotification = presenter.realm.where(NotificationBean.class).findAll().where()
+                    NotificationBean savedNotification = dbHelper.realm.where(NotificationBean.class).findAll().where()
                             .equalTo("startTime", programStart).and()
                             .equalTo("channelId", channelId)
                             .findFirst();
@@ -862,14 +862,14 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     // The transaction is opened only if none is already open.
                     if (savedNotification != null) {
                         ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(this, Math.abs(savedNotification.getNotificationId()), new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
-                        if (!presenter.realm.isInTransaction()) {
-                            presenter.realm.beginTransaction();
+                        if (!dbHelper.realm.isInTransaction()) {
+                            dbHelper.realm.beginTransaction();
                         }
                         savedNotification.deleteFromRealm();
-                        presenter.realm.commitTransaction();
+                        dbHelper.realm.commitTransaction();
                     } else {
                         NotificationBean notification = new NotificationBean(requestCode, channelId, programStart);
-                        presenter.realm.executeTransaction(new NotificationTransaction(notification));
+                        dbHelper.realm.executeTransaction(new NotificationTransaction(notification));
                     }
 
                     if (switchOn) {

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     public FragmentManager fragmentManager;
     public ActionBar actionBar;
     public ActionBarDrawerToggle drawerToggle;
-    public DbHelper presenter;
+    public DbHelper dbHelper;
     public Injector component2;
     public boolean exitPending = false;
     public List<GenreData2.DataBean.GenresBean> genres = new ArrayList<>();
@@ -96,7 +96,6 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         long actualStartTime = intent.getLongExtra("actualStartTime", 0);
         int notificationId = intent.getIntExtra("notificationId", 0);
         String actualChannelId = intent.getStringExtra("channelId");
-        DbHelper dbHelper = presenter;
         // The extra is in milliseconds and this value is in seconds, with integer division
         // dropping the remainder: 90500 becomes 90.
         long startTime = actualStartTime / 1000;
@@ -341,7 +340,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
                     // Logout clears stored data, the session and all preferences, then returns
                     // before the drawer-close call below, so the drawer stays open.
                     if (item.getItemId() == R.id.item_logout) {
-                        presenter.clearAllData();
+                        dbHelper.clearAllData();
                         AmountFormatter.resetSession(this);
                         // preferences is set only when a component exists, which happens further
                         // down in onCreate.
@@ -377,12 +376,12 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
                     return false;
                 });
 
-        // presenter, walkthroughHelper and preferences stay null without a component, and the
+        // dbHelper, walkthroughHelper and preferences stay null without a component, and the
         // listeners above then fail when used.
         component2 = super.getComponent();
         if (getComponent() != null) {
             ScreenComponent injector = (ScreenComponent) getComponent();
-            presenter = AmountFormatter.provideDbHelper(injector.dbModule);
+            dbHelper = AmountFormatter.provideDbHelper(injector.dbModule);
             walkthroughHelper = AmountFormatter.provideWalkthroughLauncher(injector.appModule);
             preferences = AmountFormatter.providePrefs(injector.appModule);
         }
@@ -475,7 +474,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
                         // Only the first matching channel is toggled. A channel with a null id
                         // throws here; the catch logs it and the search ends.
                         if (channel.getChannelid().equals(place.text)) {
-                            presenter.toggleChannel(channel);
+                            dbHelper.toggleChannel(channel);
                             return;
                         }
                     }
