@@ -46,12 +46,12 @@ public class QualityBottomSheet extends BottomSheetDialogFragment {
         // Option 0 is video quality and option 1 audio. The host must be an
         // InfiniteVideoPlayerActivity or the cast throws. The sheet closes after either choice.
         containerBinding.firstContainer.setOnClickListener(v -> {
-            ((InfiniteVideoPlayerActivity) Objects.requireNonNull(getActivity())).updateSchedulePlayback("Video Quality Settings", 0);
+            ((InfiniteVideoPlayerActivity) Objects.requireNonNull(getActivity())).updatePlayback("Video Quality Settings", 0);
             dismiss();
         });
 
         containerBinding.secondContainer.setOnClickListener(v -> {
-            ((InfiniteVideoPlayerActivity) Objects.requireNonNull(getActivity())).updateSchedulePlayback("Audio Quality Settings", 1);
+            ((InfiniteVideoPlayerActivity) Objects.requireNonNull(getActivity())).updatePlayback("Audio Quality Settings", 1);
             dismiss();
         });
         return containerBinding.getRoot();

@@ -135,9 +135,9 @@ public class ChannelScreenTest extends AppTestBase {
         // Quality: the sheet's first row opens the video track choice, which lists the stream's two variants.
         waitPlaying(() -> f.player.getPlaybackState() == Player.STATE_READY);
         a.binding.playerControls.qualityButton.performClick();
-        waitFor(() -> a.scheduleSheet.getDialog() != null);
-        a.scheduleSheet.getDialog().findViewById(R.id.first_container).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != a.scheduleSheet.getDialog());
+        waitFor(() -> a.qualitySheet.getDialog() != null);
+        a.qualitySheet.getDialog().findViewById(R.id.first_container).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != a.qualitySheet.getDialog());
         AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
         ArrayList<View> rows = new ArrayList<>();
         tracks.getWindow().getDecorView().findViewsWithText(rows, " × ", View.FIND_VIEWS_WITH_TEXT);

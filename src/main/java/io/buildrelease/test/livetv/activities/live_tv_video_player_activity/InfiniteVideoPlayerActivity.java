@@ -82,7 +82,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
     public ScheduleBinding binding;
     public boolean isFavourite;
-    public QualityBottomSheet scheduleSheet;
+    public QualityBottomSheet qualitySheet;
     public AppBarLayout.LayoutParams appBarParams;
     public ChannelScheduleAdapter scheduleAdapter;
     public BottomSheetBehavior bottomSheet;
@@ -268,11 +268,11 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             return null;
         });
 
-        // scheduleSheet, bottomSheet and fragmentManager are created in onStart, so this button
+        // qualitySheet, bottomSheet and fragmentManager are created in onStart, so this button
         // depends on onStart having run. Immersive mode is re-applied half a second after the
         // sheet opens.
         binding.playerControls.qualityButton.setOnClickListener(view -> {
-            scheduleSheet.show(fragmentManager, "Dialog");
+            qualitySheet.show(fragmentManager, "Dialog");
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             new Handler().postDelayed(() -> {
                 hideSystemUi();
@@ -292,7 +292,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
-        scheduleSheet = new QualityBottomSheet();
+        qualitySheet = new QualityBottomSheet();
         bottomSheet = BottomSheetBehavior.from(binding.bottomSheetLayout);
         fragmentManager = getSupportFragmentManager();
 
@@ -664,10 +664,10 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     /**
      * Ignored when no player fragment is in the container.
      */
-    public void updateSchedulePlayback(String titleText, int i) {
+    public void updatePlayback(String title, int rendererIndex) {
         VideoPlayerFragment fragment = (VideoPlayerFragment) fragmentManager.findFragmentById(binding.playerControls.playerContainer.getId());
         if (fragment != null)
-            fragment.updatePlayback(titleText, i);
+            fragment.updatePlayback(title, rendererIndex);
     }
 
     /**
