@@ -93,7 +93,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     /**
      * True means the player controls are visible.
      */
-    public boolean controlsLocked = true;
+    public boolean controlsVisible = true;
     public AudioManager audioManager;
     public boolean isLoading = false;
     public FragmentManager fragmentManager;
@@ -233,16 +233,16 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         binding.playerControls.nextButton.setText(">");
         binding.playerControls.previousButton.setText("<");
 
-        // controlsLocked true means the controls are shown with the unlock icon. False hides both
+        // controlsVisible true means the controls are shown with the unlock icon. False hides both
         // the controls and the lock button until onMessageEvent makes the lock button visible
         // again. The new value is broadcast as a BooleanHolder.
         binding.playerControls.lockButton.setOnClickListener(view -> {
 
-            controlsLocked = !controlsLocked;
-            EventBus.getDefault().post(new BooleanHolder(controlsLocked));
-            binding.playerControls.controlsLayout.setVisibility(controlsLocked ? View.VISIBLE : View.GONE);
-            binding.playerControls.lockButton.setVisibility(controlsLocked ? View.VISIBLE : View.GONE);
-            binding.playerControls.lockButton.setImageResource(controlsLocked ? R.drawable.ic_unlock : R.drawable.ic_lock);
+            controlsVisible = !controlsVisible;
+            EventBus.getDefault().post(new BooleanHolder(controlsVisible));
+            binding.playerControls.controlsLayout.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
+            binding.playerControls.lockButton.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
+            binding.playerControls.lockButton.setImageResource(controlsVisible ? R.drawable.ic_unlock : R.drawable.ic_lock);
         });
 
 
@@ -727,13 +727,13 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     }
 
     /**
-     * value is a View visibility constant. While unlocked, only the lock button follows it and the
-     * controls stay hidden.
+     * value is a View visibility constant. While controlsVisible is false, only the lock button
+     * follows it and the controls stay hidden.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IntHolder i) {
 
-        if (controlsLocked) {
+        if (controlsVisible) {
             binding.playerControls.controlsLayout.setVisibility(i.value);
             binding.playerControls.lockButton.setVisibility(i.value);
         } else {
