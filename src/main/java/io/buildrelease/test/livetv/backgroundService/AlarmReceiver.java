@@ -77,16 +77,16 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     public final void postNotification(Context context, int notificationId) {
-        Intent intent1 = new Intent(context, MainActivity.class);
-        intent1.putExtra("actualStartTime", startTime);
-        intent1.putExtra("notificationId", notificationId);
-        intent1.putExtra("channelId", channelId);
+        Intent openIntent = new Intent(context, MainActivity.class);
+        openIntent.putExtra("actualStartTime", startTime);
+        openIntent.putExtra("notificationId", notificationId);
+        openIntent.putExtra("channelId", channelId);
         // If MainActivity is already in the task, the activities above it are cleared.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // notificationId is the request code, so each reminder gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the same id.
-        PendingIntent intent = PendingIntent.getActivity(context, notificationId, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = buildNotification(context, intent);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationCompat.Builder builder = buildNotification(context, contentIntent);
         // Notification channels exist only from Android O. Re-creating "CH_ID" on every call keeps
         // the existing channel's importance unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -105,13 +105,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
     }
 
-    public NotificationCompat.Builder buildNotification(Context context, PendingIntent intent) {
+    public NotificationCompat.Builder buildNotification(Context context, PendingIntent contentIntent) {
 
         // A null title or channel name shows up as the text "null" in the content text.
         // DEFAULT_ALL and PRIORITY_HIGH matter only below O, where channel importance does not
         // apply.
         return new NotificationCompat.Builder(context, "CH_ID")
-                .setContentIntent(intent)
+                .setContentIntent(contentIntent)
                 .setSmallIcon(R.drawable.ic_scheduled_outlined)
                 .setLargeIcon(largeIcon)
                 .setContentTitle("Program Reminder")
