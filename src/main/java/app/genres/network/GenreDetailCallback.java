@@ -25,13 +25,13 @@ public class GenreDetailCallback extends CustomCallback {
     @Override
     public void onSuccessString(String response) {
         GenreDetailResponse genreResponse = new Gson().fromJson(response, GenreDetailResponse.class);
-        listener.onSuccess2(genreResponse.getData());
+        listener.onChannelsLoaded(genreResponse.getData());
     }
 
     @Override
     public void onSuccessJson(JsonObject respJSON) {
             GenreDetailResponse genreResponse = new Gson().fromJson(respJSON, GenreDetailResponse.class);
-            listener.onSuccess2(genreResponse.getData());
+            listener.onChannelsLoaded(genreResponse.getData());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GenrePresenterImpl implements GenrePresenter {
             }
 
             @Override
-            public void onSuccess2(List<GenreDetailResponse.DataBean> data) {
+            public void onChannelsLoaded(List<GenreDetailResponse.DataBean> data) {
                 if (view != null) {
                     ((GenreListFragment) view).showDetails(data);
                     ((GenreListFragment) view).hideProgress();

@@ -41,7 +41,7 @@ public class GenrePresenterImpl implements GenrePresenter, GenreRepository.Genre
 
     /**
      * Starts the unfiltered request for the given page after showing the full-screen spinner; the
-     * result arrives in onSuccess2.
+     * result arrives in onChannelsLoaded.
      */
     public void loadGenres(int page) {
         if (view != null) {
@@ -69,7 +69,7 @@ public class GenrePresenterImpl implements GenrePresenter, GenreRepository.Genre
      * First-page result: leaves search mode and replaces channels with the new list.
      */
     @Override
-    public void onSuccess2(List<GenreDetailResponse.DataBean> channelList) {
+    public void onChannelsLoaded(List<GenreDetailResponse.DataBean> channelList) {
         if (view != null) {
             ((GenreDetailFragment) view).searchActive = false;
             // Null and empty both show the message with resetButton hidden, so no retry tap is

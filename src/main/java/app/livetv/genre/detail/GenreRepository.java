@@ -13,7 +13,7 @@ public interface GenreRepository {
      */
     interface GenreCallback {
         void onError(Throwable throwable);
-        void onSuccess2(List<GenreDetailResponse.DataBean> channelList);
+        void onChannelsLoaded(List<GenreDetailResponse.DataBean> channelList);
     }
 
     /**

@@ -12,7 +12,7 @@ import io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse;
 import retrofit2.Call;
 
 /**
- * Parses a first-page response with Gson and hands the data list to onSuccess2.
+ * Parses a first-page response with Gson and hands the data list to onChannelsLoaded.
  */
 public class GenreRequestCallback extends CustomCallback {
 
@@ -31,14 +31,14 @@ public class GenreRequestCallback extends CustomCallback {
         // Both body forms parse to the same type; a null data list reaches the receiver, which
         // treats it as empty.
         GenreDetailResponse genreDetailResponse = new Gson().fromJson(response, GenreDetailResponse.class);
-        callback.onSuccess2(genreDetailResponse.getData());
+        callback.onChannelsLoaded(genreDetailResponse.getData());
     }
 
 
     @Override
     public void onSuccessJson(JsonObject response) {
         GenreDetailResponse genreDetailResponse = new Gson().fromJson(response, GenreDetailResponse.class);
-        callback.onSuccess2(genreDetailResponse.getData());
+        callback.onChannelsLoaded(genreDetailResponse.getData());
     }
 
     @Override

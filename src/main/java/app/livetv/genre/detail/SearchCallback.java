@@ -24,7 +24,7 @@ public class SearchCallback implements GenreRepository.GenreCallback {
     }
 
     @Override
-    public void onSuccess2(List<GenreDetailResponse.DataBean> channelList) {
+    public void onChannelsLoaded(List<GenreDetailResponse.DataBean> channelList) {
         if (presenter.view != null) {
             ((GenreDetailFragment) presenter.view).onGenresLoaded(channelList);
             ((GenreDetailFragment) presenter.view).hideProgress();

@@ -12,7 +12,7 @@ import io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse;
 import retrofit2.Call;
 
 /**
- * Parses a search response with Gson and hands the data list to onSuccess2.
+ * Parses a search response with Gson and hands the data list to onChannelsLoaded.
  */
 public class SearchRequestCallback extends CustomCallback {
 
@@ -29,14 +29,14 @@ public class SearchRequestCallback extends CustomCallback {
     @Override
     public void onSuccessString(String response) {
         GenreDetailResponse genreDetailResponse = new Gson().fromJson(response, GenreDetailResponse.class);
-        callback.onSuccess2(genreDetailResponse.getData());
+        callback.onChannelsLoaded(genreDetailResponse.getData());
     }
 
 
     @Override
     public void onSuccessJson(JsonObject response) {
         GenreDetailResponse genreDetailResponse = new Gson().fromJson(response, GenreDetailResponse.class);
-        callback.onSuccess2(genreDetailResponse.getData());
+        callback.onChannelsLoaded(genreDetailResponse.getData());
     }
 
     @Override
