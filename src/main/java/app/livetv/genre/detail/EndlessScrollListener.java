@@ -31,7 +31,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         // Request the next page once the last item is fully visible and no request is running
         if (!fragment.loading) {
             if (fragment.searchActive) {
-                // Compares against pagedChannels, the list set by onGenresLoaded; with 10 results
+                // Compares against pagedChannels, the list set by onSearchResults; with 10 results
                 // the request fires at position 9.
                 if (layoutManager1 != null && layoutManager1.findLastCompletelyVisibleItemPosition() == fragment.pagedChannels.size() - 1) {
                     // The page number advances before the request, so the first load-more asks for

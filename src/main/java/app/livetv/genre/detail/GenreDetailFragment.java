@@ -131,7 +131,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
                         SearchCallback searchCallback = new SearchCallback(presenterImpl);
                         GenreRemoteRepository remoteRepository = (GenreRemoteRepository) presenterImpl.repository;
                         remoteRepository.queryParams.put("Genre-id", remoteRepository.requestBody.getGenreid());
-                        // The result goes to SearchCallback, which hands it to onGenresLoaded.
+                        // The result goes to SearchCallback, which hands it to onSearchResults.
                         remoteRepository.apiService.getChannelListForGenreByMap(remoteRepository.queryParams, searchPage).enqueue(new SearchRequestCallback(remoteRepository, searchCallback));
 
                     }, 600);
@@ -249,7 +249,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
      * Search result handler; a non-empty list enters search mode and replaces pagedChannels and
      * the adapter list.
      */
-    public void onGenresLoaded(List<GenreDetailResponse.DataBean> channelList) {
+    public void onSearchResults(List<GenreDetailResponse.DataBean> channelList) {
         // Null and empty both show the message together with the retry view.
         if (channelList == null) {
             showEmptyState(true);

@@ -26,7 +26,7 @@ public class SearchCallback implements GenreRepository.GenreCallback {
     @Override
     public void onChannelsLoaded(List<GenreDetailResponse.DataBean> channelList) {
         if (presenter.view != null) {
-            ((GenreDetailFragment) presenter.view).onGenresLoaded(channelList);
+            ((GenreDetailFragment) presenter.view).onSearchResults(channelList);
             ((GenreDetailFragment) presenter.view).hideProgress();
         }
     }
