@@ -25,7 +25,6 @@ public class GenreListCallback extends CustomCallback {
     @Override
     public void onSuccessString(String jsonResponse) {
         GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
-        GenreDataSource.GenrePresenterHolder holder = this.holder;
         // Expects a data object in the payload, because getData() is dereferenced directly.
         List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
         GenrePresenterRef listener = (GenrePresenterRef) holder;
@@ -40,7 +39,6 @@ public class GenreListCallback extends CustomCallback {
     public void onSuccessJson(JsonObject jsonResponse) {
         // Same handling as onSuccessString, for a response that was already parsed as JSON.
         GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
-        GenreDataSource.GenrePresenterHolder holder = this.holder;
         List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
         GenrePresenterRef listener = (GenrePresenterRef) holder;
         GenreListView view = listener.presenter.view;

@@ -438,17 +438,15 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
         if (viewModel.getCachedGenres() != null) {
             showGenres(viewModel.getCachedGenres());
         } else {
-            GenrePresenter genrePresenter = presenter;
             long timestamp = AppUtils.getTimestamp();
             int currentPage = page;
-            GenrePresenterImpl presenterImpl = (GenrePresenterImpl) genrePresenter;
+            GenrePresenterImpl presenterImpl = (GenrePresenterImpl) presenter;
             GenreListView view = presenterImpl.view;
             if (view != null) {
                 ((GenreListFragment) view).showProgress();
             }
-            GenreDataSource genreRepository = presenterImpl.dataSource;
             GenrePresenterRef listener = new GenrePresenterRef(presenterImpl);
-            GenreRequest request = (GenreRequest) genreRepository;
+            GenreRequest request = (GenreRequest) presenterImpl.dataSource;
             request.api.getGenreList(timestamp, currentPage).enqueue(new GenreListCallback(request, listener));
         }
         if (viewModel.getCachedFilters() != null) {
@@ -460,9 +458,8 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
             if (view != null) {
                 ((GenreListFragment) view).showProgress();
             }
-            GenreDataSource genreRepository = presenterImpl.dataSource;
             FiltersPresenterRef listener = new FiltersPresenterRef(presenterImpl);
-            GenreRequest request = (GenreRequest) genreRepository;
+            GenreRequest request = (GenreRequest) presenterImpl.dataSource;
             request.api.getFilters().enqueue(new FiltersDataCallback(request, listener));
         }
     }

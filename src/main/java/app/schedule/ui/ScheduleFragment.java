@@ -101,10 +101,9 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
         super.onViewCreated(view, savedInstanceState);
 
         // Query every stored ScheduleBean from Realm and copy the results out of the realm
-        DbHelper store = scheduleStore;
         // Copies into a plain list so rows can be removed in memory. The stored record is changed
         // only through toggleSchedule.
-        schedules = new ArrayList<>(store.realm.copyFromRealm(store.realm.where(ScheduleBean.class).findAll()));
+        schedules = new ArrayList<>(scheduleStore.realm.copyFromRealm(scheduleStore.realm.where(ScheduleBean.class).findAll()));
 
         binding.includedLayout.resetButton.setOnClickListener(view1 -> {
             host.onBrowseAll();

@@ -127,9 +127,8 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         binding = DataBindingUtil.setContentView(this, R.layout.activity_infinite_video_player);
 
         // Take the dependencies from the screen component
-        ScreenComponent component = super.getScreenComponent();
-        if (component != null) {
-            ScreenComponent screenComponent = component;
+        ScreenComponent screenComponent = super.getScreenComponent();
+        if (screenComponent != null) {
             dbHelper = screenComponent.dbModule.createDbHelper();
             walkthroughHelper = screenComponent.uiModule.createViewHelper();
             preferences = screenComponent.uiModule.createPrefsStore();

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.databinding2.HomeDrawerBinding;
@@ -108,21 +107,19 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
                 .findFirst();
 
         // Stays null unless a ScheduleBean matched both the start time and the channel id.
-        ScheduleBean selfopen = null;
+        ScheduleBean schedule = null;
         if (instance != null) {
-            selfopen = realm.copyFromRealm(instance);
+            schedule = realm.copyFromRealm(instance);
         }
 
 
-        ScheduleBean nearByChannel = selfopen;
-
         // When nothing matches, no player is opened. Called from onCreate, this also means the
         // home fragment is not shown.
-        if (nearByChannel != null) {
+        if (schedule != null) {
             Intent intent2 = new Intent(this, InfiniteVideoPlayerActivity.class);
-            intent2.putExtra("channelName", nearByChannel.getChannelName());
-            intent2.putExtra("channelId", nearByChannel.getChannelId());
-            intent2.putExtra("channelIcon", nearByChannel.getIcon());
+            intent2.putExtra("channelName", schedule.getChannelName());
+            intent2.putExtra("channelId", schedule.getChannelId());
+            intent2.putExtra("channelIcon", schedule.getIcon());
 
             NotificationManager notificationManager = (NotificationManager) Objects.requireNonNull(getSystemService(Context.NOTIFICATION_SERVICE));
             notificationManager.cancel(notificationId);
@@ -527,12 +524,8 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
      */
 
     public void showWalkthrough(TextView titleView) {
-        WalkthroughLauncher helper= walkthroughHelper;
-        HomeDrawerBinding binding= this.binding;
-        MaterialToolbar toolbar= binding.toolbar;
-        PrefsStore prefsStore = preferences;
-        helper.showToolbarWalkthrough(this, toolbar, titleView,
-                prefsStore);
+        walkthroughHelper.showToolbarWalkthrough(this, binding.toolbar, titleView,
+                preferences);
     }
 
     public void replaceFragment(final Fragment fragment) {
