@@ -91,7 +91,7 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     }
 
     @Override
-    public void onEventRecorded(int action, String time, String url, String channelName) {
+    public void onEventRecorded(int genreId, String genreName, String icon, String type) {
 
     }
 
@@ -142,14 +142,14 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
 
 
     @Override
-    public void onSubmit(String channel, String channelName, String channelIcon, String isSelected) {
+    public void onSubmit(String channelId, String channelName, String channelIcon, String type) {
         // channel ID is received here
         // now we have to send it to the playback activity.
         Intent intent = new Intent(getActivity(), InfiniteVideoPlayerActivity.class);
         // These extra keys (channelName, channelId, channelIcon) must stay in step with what the
-        // player activity reads. The isSelected argument is not used.
+        // player activity reads. The type argument is not used.
         intent.putExtra("channelName", channelName);
-        intent.putExtra("channelId", channel);
+        intent.putExtra("channelId", channelId);
         intent.putExtra("channelIcon", channelIcon);
         ((MainActivity) Objects.requireNonNull(getActivity())).openVideoPlayer(intent);
 

@@ -159,7 +159,7 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
     }
 
     @Override
-    public void onEventRecorded(int categroy, String id, String title, String detail) {
+    public void onEventRecorded(int genreId, String genreName, String icon, String type) {
 
     }
 

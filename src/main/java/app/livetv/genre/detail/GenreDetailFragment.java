@@ -307,7 +307,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
     }
 
     @Override
-    public void onEventRecorded(int status, String eventId, String msisdn, String packageName) {
+    public void onEventRecorded(int genreId, String genreName, String icon, String type) {
 
     }
 
