@@ -30,9 +30,9 @@ public class QualityBottomSheet extends BottomSheetDialogFragment {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Opens the sheet fully expanded rather than at its peek height. The sheet view is looked
         // up on show, once the dialog layout exists.
-        dialog.setOnShowListener(dialog1 -> {
-            final BottomSheetDialog dialog2 = (BottomSheetDialog) dialog1;
-            final FrameLayout frameLayout = Objects.requireNonNull(dialog2.findViewById(R.id.design_bottom_sheet));
+        dialog.setOnShowListener(shownDialog -> {
+            final BottomSheetDialog sheetDialog = (BottomSheetDialog) shownDialog;
+            final FrameLayout frameLayout = Objects.requireNonNull(sheetDialog.findViewById(R.id.design_bottom_sheet));
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });

@@ -222,14 +222,14 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
             } else {
                 // Opening swaps in the constraints of fragment_genre_data_open_chips, using a 400
                 // ms ChangeBounds with overshoot.
-                ConstraintSet animator = new ConstraintSet();
-                animator.clone(getActivity(), R.layout.fragment_genre_data_open_chips);
-                animator.applyTo(binding.chipsLayout);
-                Transition transitionSet = new ChangeBounds();
-                transitionSet.setInterpolator(new OvershootInterpolator());
-                transitionSet.setDuration(400);
-                transitionSet.addListener(this);
-                TransitionManager.beginDelayedTransition(binding.chipsLayout, transitionSet);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(getActivity(), R.layout.fragment_genre_data_open_chips);
+                constraintSet.applyTo(binding.chipsLayout);
+                Transition transition = new ChangeBounds();
+                transition.setInterpolator(new OvershootInterpolator());
+                transition.setDuration(400);
+                transition.addListener(this);
+                TransitionManager.beginDelayedTransition(binding.chipsLayout, transition);
             }
             filtersOpen = !filtersOpen;
             return true;

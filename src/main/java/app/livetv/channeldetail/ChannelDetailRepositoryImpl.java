@@ -8,8 +8,8 @@ import data.api.ApiService;
 public class ChannelDetailRepositoryImpl implements ChannelDetailRepository {
     public ApiService apiService;
 
-    public ChannelDetailRepositoryImpl(ApiService apiService2) {
-        apiService = apiService2;
+    public ChannelDetailRepositoryImpl(ApiService apiService) {
+        this.apiService = apiService;
 
 	}
 }

@@ -73,7 +73,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter{
                 .centerCrop().into(scheduleViewHolder.binding.playingIcon);
 
 
-        scheduleViewHolder.binding.scheduleButton.setOnClickListener(h -> new AlertDialog.Builder(context).setTitle("Unset Reminder?")
+        scheduleViewHolder.binding.scheduleButton.setOnClickListener(v -> new AlertDialog.Builder(context).setTitle("Unset Reminder?")
                 .setMessage("Are you sure you want to unset the reminder for this program")
                 .setPositiveButton("Confirm",
                         (dialogInterface, i) -> {

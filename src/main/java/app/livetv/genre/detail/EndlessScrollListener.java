@@ -27,13 +27,13 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // A null layout manager skips paging entirely.
-        LinearLayoutManager layoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Request the next page once the last item is fully visible and no request is running
         if (!fragment.loading) {
             if (fragment.searchActive) {
                 // Compares against pagedChannels, the list set by onSearchResults; with 10 results
                 // the request fires at position 9.
-                if (layoutManager1 != null && layoutManager1.findLastCompletelyVisibleItemPosition() == fragment.pagedChannels.size() - 1) {
+                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == fragment.pagedChannels.size() - 1) {
                     // The page number advances before the request, so the first load-more asks for
                     // page 2.
                     fragment.searchPage++;
@@ -52,7 +52,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
                     fragment.loading = true;
                 }
             } else {
-                if (layoutManager1 != null && layoutManager1.findLastCompletelyVisibleItemPosition() == fragment.channels.size() - 1) {
+                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == fragment.channels.size() - 1) {
                     fragment.page++;
                     GenrePresenterImpl presenter = (GenrePresenterImpl) fragment.presenter;
                     if (presenter.view != null) {

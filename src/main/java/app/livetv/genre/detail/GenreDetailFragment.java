@@ -311,9 +311,9 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
 
     }
 
-    public final void showEmptyState(boolean b){
+    public final void showEmptyState(boolean showRetry){
         // The flag only decides resetButton; the message always shows and the list is always hidden.
-        binding.noDataFound.resetButton.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.noDataFound.resetButton.setVisibility(showRetry ? View.VISIBLE : View.GONE);
         binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
         binding.recyclerContainer.setVisibility(View.GONE);
     }

@@ -20,7 +20,7 @@ public interface GenreRepository {
      * Results of a later page; errors carry only a numeric code.
      */
     interface PageCallback {
-        void onSuccess(List<GenreDetailResponse.DataBean> callback);
+        void onSuccess(List<GenreDetailResponse.DataBean> channels);
         void onError(int code);
 
     }

@@ -283,8 +283,8 @@ public class VODResponse implements Parcelable {
      * their separate loaders.
      */
     @BindingAdapter("imageURL")
-    public static void loadTrailerImage(ImageView view, String string){
-        AppUtils.loadImageAlt(view.getContext(),string,view);
+    public static void loadTrailerImage(ImageView view, String url){
+        AppUtils.loadImageAlt(view.getContext(),url,view);
     }
 
     @Override

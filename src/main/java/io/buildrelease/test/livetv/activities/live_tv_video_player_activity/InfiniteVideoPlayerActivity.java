@@ -107,7 +107,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     public WalkthroughLauncher walkthroughHelper;
     public PrefsStore preferences;
     public LinearLayoutManager channelLayoutManager;
-    public ApiService repository;
+    public ApiService apiService;
     /**
      * Captured once when the activity is created. dayTabToDate measures Today and Tomorrow from
      * it.
@@ -135,7 +135,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             channelLayoutManager = screenComponent.uiModule.createLayoutManager();
             ApiService apiService = ((AppComponent) screenComponent.appComponent).apiService();
             Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
-            repository = apiService;
+            this.apiService = apiService;
         }
         // Clone the portrait constraints before applyOrientationLayout runs. The portrait branch
         // re-applies this set, so cloning after a landscape set had been applied would make
@@ -260,9 +260,9 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         // index. The value kept in SecureTvApplication.i is put back on the seek bar when
         // switching to landscape.
         binding.playerControls.volumeSeekBar.setMaxValue(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        binding.playerControls.volumeSeekBar.setOnProgressChangeListener(integer -> {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, integer, 0);
-            SecureTvApplication.i = integer;
+        binding.playerControls.volumeSeekBar.setOnProgressChangeListener(volume -> {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+            SecureTvApplication.i = volume;
             // The listener expects a return value and nothing uses it.
             return null;
         });
@@ -295,7 +295,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         bottomSheet = BottomSheetBehavior.from(binding.bottomSheetLayout);
         fragmentManager = getSupportFragmentManager();
 
-        channelPresenter = new ChannelDetailPresenter(this, new ChannelDetailRepositoryImpl(repository));
+        channelPresenter = new ChannelDetailPresenter(this, new ChannelDetailRepositoryImpl(apiService));
         ((ChannelDetailPresenter) channelPresenter).loadChannelDetail(new ChannelDetailRequestBody(channelId, AppUtils.currentTimeSeconds()));
     }
 
@@ -430,17 +430,17 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
             filteredSchedule.clear();
 
-            Date a = dayTabToDate(dayTabs.get(dayTabPosition));
+            Date dayStart = dayTabToDate(dayTabs.get(dayTabPosition));
 
             if (dayTabPosition != dayTabs.size() - 1) {
 
-                Date b = dayTabToDate(dayTabs.get(dayTabPosition + 1));
+                Date nextDayStart = dayTabToDate(dayTabs.get(dayTabPosition + 1));
 
                 for (int i = 0; i < scheduleList.size(); i++) {
                     ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean data = scheduleList.get(i);
 
-                    Date c = AppUtils.epochToDate(data.getProgrammestart());
-                    if (!c.before(a) && c.before(b)) {
+                    Date start = AppUtils.epochToDate(data.getProgrammestart());
+                    if (!start.before(dayStart) && start.before(nextDayStart)) {
                         filteredSchedule.add(data);
                     }
                 }
@@ -448,8 +448,8 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                 for (int i = 0; i < scheduleList.size(); i++) {
                     ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean data = scheduleList.get(i);
 
-                    Date c = AppUtils.epochToDate(data.getProgrammestart());
-                    if (!c.before(a)) {
+                    Date start = AppUtils.epochToDate(data.getProgrammestart());
+                    if (!start.before(dayStart)) {
                         filteredSchedule.add(data);
                     }
                 }
@@ -730,13 +730,13 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
      * follows it and the controls stay hidden.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(IntHolder i) {
+    public void onMessageEvent(IntHolder event) {
 
         if (controlsVisible) {
-            binding.playerControls.controlsLayout.setVisibility(i.value);
-            binding.playerControls.lockButton.setVisibility(i.value);
+            binding.playerControls.controlsLayout.setVisibility(event.value);
+            binding.playerControls.lockButton.setVisibility(event.value);
         } else {
-            binding.playerControls.lockButton.setVisibility(i.value);
+            binding.playerControls.lockButton.setVisibility(event.value);
         }
     }
 
@@ -828,15 +828,15 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Reminder toggle for the programme whose start equals l. Only the first matching programme in
+     * Reminder toggle for the programme whose start equals startSeconds. Only the first matching programme in
      * the filtered list is handled. The schedule row and the stored notification are always
      * toggled; the alarm is set only when switchOn is true.
      */
     @Override
-    public void onTick(long l, int switchTimeInMinutes, boolean switchOn) {
+    public void onTick(long startSeconds, int switchTimeInMinutes, boolean switchOn) {
 
         for (ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean bean : filteredSchedule) {
-            if (bean.getProgrammestart() == l) {
+            if (bean.getProgrammestart() == startSeconds) {
                 dbHelper.toggleSchedule(bean, channelId, channelName, switchTimeInMinutes);
                     // The cast keeps only the low 32 bits of the clock, so the value can be
                     // negative. Math.abs below turns it into the PendingIntent request code and
@@ -878,9 +878,9 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     String channelId = this.channelId;
                     String channelName = this.channelName;
                     String programTitle = bean.getTitle();
-                    int random = Math.abs(requestCode);
+                    int notificationId = Math.abs(requestCode);
                     String channelIcon = bean.getIcon();
-                    long startString = startTime.getTime();
+                    long startMillis = startTime.getTime();
 
                     Calendar alarm = Calendar.getInstance();
                     alarm.setTimeInMillis(instance.getTimeInMillis());
@@ -893,12 +893,12 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     intent.putExtra("title", programTitle);
                     intent.putExtra("icon", channelIcon);
 
-                    intent.putExtra("actualStartTime", startString);
-                    intent.putExtra("notificationId", random);
+                    intent.putExtra("actualStartTime", startMillis);
+                    intent.putExtra("notificationId", notificationId);
                     // Each reminder gets its own request code, so FLAG_UPDATE_CURRENT only
                     // refreshes extras of an identical request. AlarmHolder keeps just the last
                     // intent and manager.
-                    AlarmHolder.alarmIntent = PendingIntent.getBroadcast(this, random, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    AlarmHolder.alarmIntent = PendingIntent.getBroadcast(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     AlarmHolder.alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                     String s = "scheduleRepeatingRTCNotification: " + alarm;
                     // RTC_WAKEUP fires at wall-clock time and wakes the device if it is asleep.

@@ -116,10 +116,10 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         // When nothing matches, no player is opened. Called from onCreate, this also means the
         // home fragment is not shown.
         if (schedule != null) {
-            Intent intent2 = new Intent(this, InfiniteVideoPlayerActivity.class);
-            intent2.putExtra("channelName", schedule.getChannelName());
-            intent2.putExtra("channelId", schedule.getChannelId());
-            intent2.putExtra("channelIcon", schedule.getIcon());
+            Intent playerIntent = new Intent(this, InfiniteVideoPlayerActivity.class);
+            playerIntent.putExtra("channelName", schedule.getChannelName());
+            playerIntent.putExtra("channelId", schedule.getChannelId());
+            playerIntent.putExtra("channelIcon", schedule.getIcon());
 
             NotificationManager notificationManager = (NotificationManager) Objects.requireNonNull(getSystemService(Context.NOTIFICATION_SERVICE));
             notificationManager.cancel(notificationId);
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
             ObjectAnimator
                     .ofFloat(drawerToggle.getDrawerArrowDrawable(), "progress", 1f)
                     .start();
-            openVideoPlayer(intent2);
+            openVideoPlayer(playerIntent);
 
         }
     }
@@ -458,19 +458,19 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     @Override
     public void onResume() {
         super.onResume();
-        StringHolder place = EventBus.getDefault().getStickyEvent(StringHolder.class);
-        if (place != null) {
+        StringHolder channelEvent = EventBus.getDefault().getStickyEvent(StringHolder.class);
+        if (channelEvent != null) {
             try {
                 // The event is passed on before the search, so a failure below does not bring it
                 // back on the next resume.
-                EventBus.getDefault().removeStickyEvent(place);
+                EventBus.getDefault().removeStickyEvent(channelEvent);
                 for (int j = 0; j < genres.size(); j++) {
                     List<GenreData2.DataBean.GenresBean.ChannelsBean> channels =
                             genres.get(j).getChannels();
                     for (GenreData2.DataBean.GenresBean.ChannelsBean channel : channels) {
                         // Only the first matching channel is toggled. A channel with a null id
                         // throws here; the catch logs it and the search ends.
-                        if (channel.getChannelid().equals(place.text)) {
+                        if (channel.getChannelid().equals(channelEvent.text)) {
                             dbHelper.toggleChannel(channel);
                             return;
                         }
@@ -497,11 +497,11 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
 
     /**
      * updates list of genres and channels
-     * @param genres2 the genres with their channels
+     * @param genres the genres with their channels
      */
-    public void setGenres(List<GenreData2.DataBean.GenresBean> genres2) {
+    public void setGenres(List<GenreData2.DataBean.GenresBean> genres) {
         // Kept by reference, not copied; onResume searches this list.
-        genres = genres2;
+        this.genres = genres;
     }
 
     /**
@@ -553,9 +553,9 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
      */
     public final void highlightMenuItem(int itemId) {
         binding.navigationView.setCheckedItem(itemId);
-        MenuItem menuItem2 = binding.navigationView.getMenu().findItem(itemId);
-        if (menuItem2 != null) {
-            menuItem2.setChecked(true);
+        MenuItem drawerItem = binding.navigationView.getMenu().findItem(itemId);
+        if (drawerItem != null) {
+            drawerItem.setChecked(true);
         } else {
             binding.navigationView.getMenu().getItem(0).setChecked(true);
         }
