@@ -7,7 +7,7 @@ import io.buildrelease.test.jpr.model.PaymentHistoryResponse;
 import io.buildrelease.test.jpr.model.ProfileData;
 import io.buildrelease.test.jpr.model.SubscriptionHistoryData;
 import io.buildrelease.test.livetv.models.GenreList.FiltersDataResponse;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class AccountViewModel extends ViewModel {
     public AdBanner adBanner;
     public SubscriptionHistoryData subscriptionHistory;
     public PaymentHistoryResponse paymentHistory;
-    public List<GenreData2.DataBean.GenresBean> cachedGenres;
+    public List<GenreListResponse.DataBean.GenresBean> cachedGenres;
     public FiltersDataResponse cachedFilters;
 
     public ProfileData getProfileData() {
@@ -56,11 +56,11 @@ public class AccountViewModel extends ViewModel {
         this.paymentHistory = paymentHistory;
     }
 
-    public List<GenreData2.DataBean.GenresBean> getCachedGenres() {
+    public List<GenreListResponse.DataBean.GenresBean> getCachedGenres() {
         return cachedGenres;
     }
 
-    public void cacheGenres(List<GenreData2.DataBean.GenresBean> genres) {
+    public void cacheGenres(List<GenreListResponse.DataBean.GenresBean> genres) {
         this.cachedGenres = genres;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class DbHelper {
      * A stored row matching both displayname and channelid is deleted; otherwise a new
      * ChannelsBean is saved.
      */
-    public void toggleChannel(GenreData2.DataBean.GenresBean.ChannelsBean channel) {
+    public void toggleChannel(GenreListResponse.DataBean.GenresBean.ChannelsBean channel) {
         // Both fields must match, so a row with the same channelid but another displayname counts
         // as not stored.
         ChannelsBean result = realm.where(ChannelsBean.class).findAll().where()

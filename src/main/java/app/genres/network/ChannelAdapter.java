@@ -15,7 +15,7 @@ import app.databinding2.ImageBinding;
 import app.network.AppUtils;
 
 import io.buildrelease.test.R;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ import java.util.List;
 public class ChannelAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
-    public List<GenreData2.DataBean.GenresBean.ChannelsBean> channels;
+    public List<GenreListResponse.DataBean.GenresBean.ChannelsBean> channels;
     public Context context;
     public int channelLayoutId = R.layout.channel_data_column_item;
     public int continueLayoutId = R.layout.continue_watching_column_item;
     public ActionListener listener;
     public String viewType;
 
-    public ChannelAdapter(List<GenreData2.DataBean.GenresBean.ChannelsBean> channels, Context context, String viewType, ActionListener listener) {
+    public ChannelAdapter(List<GenreListResponse.DataBean.GenresBean.ChannelsBean> channels, Context context, String viewType, ActionListener listener) {
         this.channels = channels;
         this.context = context;
         this.listener = listener;
@@ -58,7 +58,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        GenreData2.DataBean.GenresBean.ChannelsBean data = this.channels.get(position);
+        GenreListResponse.DataBean.GenresBean.ChannelsBean data = this.channels.get(position);
 
         // The holder type matches the one chosen in onCreateViewHolder, because both test the same
         // viewType string.

@@ -1,7 +1,7 @@
 package app.genres.network;
 
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class GenreAppender implements GenreDataSource.GenreListCallback {
     }
 
     @Override
-    public void appendGenres(List<GenreData2.DataBean.GenresBean> genres) {
+    public void appendGenres(List<GenreListResponse.DataBean.GenresBean> genres) {
         if (this.presenter.view != null) {
             GenreListFragment fragment = (GenreListFragment) this.presenter.view;
             // The old size is read before addAll so the inserted range starts at the first new

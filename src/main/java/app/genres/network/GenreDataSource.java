@@ -7,7 +7,7 @@ public interface GenreDataSource {
 
     public interface FiltersPresenterHandle { }
 
-    public interface GenreListCallback { void appendGenres(java.util.List<io.buildrelease.test.livetv.models.GenreList.GenreData2.DataBean.GenresBean> genres); }
+    public interface GenreListCallback { void appendGenres(java.util.List<io.buildrelease.test.livetv.models.GenreList.GenreListResponse.DataBean.GenresBean> genres); }
 
     public interface GenrePresenterHolder  {  }
 }

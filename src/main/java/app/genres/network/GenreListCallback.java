@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import app.network.CustomCallback;
 
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class GenreListCallback extends CustomCallback {
 
     @Override
     public void onSuccessString(String jsonResponse) {
-        GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
+        GenreListResponse response = new Gson().fromJson(jsonResponse, GenreListResponse.class);
         // Expects a data object in the payload, because getData() is dereferenced directly.
-        List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
+        List<GenreListResponse.DataBean.GenresBean> genres = response.getData().getGenres();
         GenrePresenterRef listener = (GenrePresenterRef) holder;
         GenreListView view = listener.presenter.view;
         if (view != null) {
@@ -38,8 +38,8 @@ public class GenreListCallback extends CustomCallback {
     @Override
     public void onSuccessJson(JsonObject jsonResponse) {
         // Same handling as onSuccessString, for a response that was already parsed as JSON.
-        GenreData2 response = new Gson().fromJson(jsonResponse, GenreData2.class);
-        List<GenreData2.DataBean.GenresBean> genres = response.getData().getGenres();
+        GenreListResponse response = new Gson().fromJson(jsonResponse, GenreListResponse.class);
+        List<GenreListResponse.DataBean.GenresBean> genres = response.getData().getGenres();
         GenrePresenterRef listener = (GenrePresenterRef) holder;
         GenreListView view = listener.presenter.view;
         if (view != null) {

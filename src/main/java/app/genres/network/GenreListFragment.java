@@ -55,7 +55,7 @@ import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
 import io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse;
 import io.buildrelease.test.livetv.models.GenreList.FiltersDataResponse;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
     public boolean firstLoad;
     public SearchView searchView;
     public final String tag = GenreListFragment.class.getSimpleName();
-    public List<GenreData2.DataBean.GenresBean> genres = new ArrayList<>();
+    public List<GenreListResponse.DataBean.GenresBean> genres = new ArrayList<>();
     public GenrePresenter presenter;
     public GenreRequest repository;
     public List<GenreDetailResponse.DataBean> detailItems = new ArrayList<>();
@@ -366,7 +366,7 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
     }
 
     @Override
-    public void showGenres(List<GenreData2.DataBean.GenresBean> genres) {
+    public void showGenres(List<GenreListResponse.DataBean.GenresBean> genres) {
         searchActive = false;
         // Null and empty results both show the empty state with the retry view hidden. Only a
         // non-empty list is cached.
@@ -407,12 +407,12 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
      * channel objects themselves, so the caller's list sees them too. The cost is genres × channels
      * × favourites; with no favourites every flag is cleared and the list is copied.
      */
-    public final List<GenreData2.DataBean.GenresBean> markFavourites(List<GenreData2.DataBean.GenresBean> genres) {
-        List<GenreData2.DataBean.GenresBean> temp = new ArrayList<>();
+    public final List<GenreListResponse.DataBean.GenresBean> markFavourites(List<GenreListResponse.DataBean.GenresBean> genres) {
+        List<GenreListResponse.DataBean.GenresBean> temp = new ArrayList<>();
         if (favourites.size() != 0) {
             for (int j = 0; j < genres.size(); j++) {
-                GenreData2.DataBean.GenresBean genre = genres.get(j);
-                for (GenreData2.DataBean.GenresBean.ChannelsBean favChannel : genre.getChannels()) {
+                GenreListResponse.DataBean.GenresBean genre = genres.get(j);
+                for (GenreListResponse.DataBean.GenresBean.ChannelsBean favChannel : genre.getChannels()) {
                     favChannel.setFavourite(false);
                     for (int i = 0; i < favourites.size(); i++) {
                         if (favourites.get(i).getChannelid().equals(favChannel.getChannelid())) {
@@ -423,8 +423,8 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
                 temp.add(genre);
             }
         } else {
-            for (GenreData2.DataBean.GenresBean genre : genres) {
-                for (GenreData2.DataBean.GenresBean.ChannelsBean channel : genre.getChannels()) {
+            for (GenreListResponse.DataBean.GenresBean genre : genres) {
+                for (GenreListResponse.DataBean.GenresBean.ChannelsBean channel : genre.getChannels()) {
                     channel.setFavourite(false);
                 }
             }

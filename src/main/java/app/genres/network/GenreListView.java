@@ -5,7 +5,7 @@ package app.genres.network;
  */
 public interface GenreListView {
     void onPageChanged(int page);
-    void showGenres(java.util.List<io.buildrelease.test.livetv.models.GenreList.GenreData2.DataBean.GenresBean> genres);
+    void showGenres(java.util.List<io.buildrelease.test.livetv.models.GenreList.GenreListResponse.DataBean.GenresBean> genres);
     void showDetails(java.util.List<io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse.DataBean> channels);
     void appendItems(java.util.List<io.buildrelease.test.livetv.models.GenreDetail.GenreDetailResponse.DataBean> newItems);
     void showFilters(io.buildrelease.test.livetv.models.GenreList.FiltersDataResponse data);

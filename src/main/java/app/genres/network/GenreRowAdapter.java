@@ -16,7 +16,7 @@ import app.databinding2.RecyclerBinding;
 import app.ui.PageSnapHelper;
 
 import io.buildrelease.test.R;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class GenreRowAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
-    public List<GenreData2.DataBean.GenresBean> genres;
+    public List<GenreListResponse.DataBean.GenresBean> genres;
     public Context context;
     /**
      * Not set by the constructor. Click handlers pass it into every inner ChannelAdapter, so
@@ -40,7 +40,7 @@ public class GenreRowAdapter extends RecyclerView.Adapter {
      */
     public RecyclerView.RecycledViewPool recycledPool;
 
-    public GenreRowAdapter(List<GenreData2.DataBean.GenresBean> genres, Context context) {
+    public GenreRowAdapter(List<GenreListResponse.DataBean.GenresBean> genres, Context context) {
         this.genres = genres;
         this.context = context;
         recycledPool = new RecyclerView.RecycledViewPool();
@@ -56,7 +56,7 @@ public class GenreRowAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The genre name must not be null. Type 0 means continue-watching; type 1 means any other
         // genre.
-        GenreData2.DataBean.GenresBean data = this.genres.get(position);
+        GenreListResponse.DataBean.GenresBean data = this.genres.get(position);
         if (data.getGenrename().equalsIgnoreCase("ContinueWatching")) {
             return 0;
         }
@@ -66,7 +66,7 @@ public class GenreRowAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        GenreData2.DataBean.GenresBean data = this.genres.get(position);
+        GenreListResponse.DataBean.GenresBean data = this.genres.get(position);
         if (data.getGenrename().equalsIgnoreCase("ContinueWatching")) {
             ContinueWatchingRowViewHolder cHolder = (ContinueWatchingRowViewHolder) holder;
             // A new inner adapter is built on every bind, so a recycled row always shows this

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import app.network.CustomCallback;
 
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import retrofit2.Call;
 
@@ -23,15 +23,15 @@ public class GenresCallback extends CustomCallback {
 
     @Override
     public void onSuccessString(String response) {
-        // Both success paths parse the same GenreData2 shape, whether the body arrives as a string
-        // or as parsed JSON.
-        GenreData2 data = new Gson().fromJson(response, GenreData2.class);
+        // Both success paths parse the same GenreListResponse shape, whether the body arrives as a
+        // string or as parsed JSON.
+        GenreListResponse data = new Gson().fromJson(response, GenreListResponse.class);
         listener.appendGenres(data.getData().getGenres());
     }
 
     @Override
     public void onSuccessJson(JsonObject response) {
-        GenreData2 data = new Gson().fromJson(response, GenreData2.class);
+        GenreListResponse data = new Gson().fromJson(response, GenreListResponse.class);
         listener.appendGenres(data.getData().getGenres());
     }
 

@@ -26,7 +26,7 @@ import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.InfiniteVideoPlayerActivity;
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,8 +158,9 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     //Remove the channel from the favourites.
     @Override
     public void onSelected(int position) {
-        // Converts the stored channel into the GenreData2 channel type that toggleChannel accepts.
-        GenreData2.DataBean.GenresBean.ChannelsBean channel = new GenreData2.DataBean.GenresBean.ChannelsBean(channels.get(position));
+        // Converts the stored channel into the GenreListResponse channel type that toggleChannel
+        // accepts.
+        GenreListResponse.DataBean.GenresBean.ChannelsBean channel = new GenreListResponse.DataBean.GenresBean.ChannelsBean(channels.get(position));
         dbHelper.toggleChannel(channel);
         // Order matters: the database is updated first, then the shared list, then the adapter is
         // notified.

@@ -48,7 +48,7 @@ import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ChannelsBean;
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
 import io.buildrelease.test.livetv.models.ChannelDetailList.ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 import io.realm.Realm;
 
 import java.util.function.BooleanSupplier;
@@ -61,12 +61,12 @@ public class StoreTest extends AppTestBase {
         return new DbHelper(Realm.getDefaultInstance());
     }
 
-    static GenreData2.DataBean.GenresBean.ChannelsBean channel(String id, String name) {
+    static GenreListResponse.DataBean.GenresBean.ChannelsBean channel(String id, String name) {
         ChannelsBean c = new ChannelsBean();
         c.channelid = id;
         c.displayname = name;
         c.displaynumber = 101;
-        return new GenreData2.DataBean.GenresBean.ChannelsBean(c);
+        return new GenreListResponse.DataBean.GenresBean.ChannelsBean(c);
     }
 
     static void remind(long start, String channelId) {

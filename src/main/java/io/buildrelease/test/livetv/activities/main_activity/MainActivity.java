@@ -51,7 +51,7 @@ import app.toast.ToastHelper;
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.activities.live_tv_video_player_activity.InfiniteVideoPlayerActivity;
 import io.buildrelease.test.livetv.dataStore.db.entities.ScheduleBean;
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
     public DbHelper dbHelper;
     public Injector component2;
     public boolean exitPending = false;
-    public List<GenreData2.DataBean.GenresBean> genres = new ArrayList<>();
+    public List<GenreListResponse.DataBean.GenresBean> genres = new ArrayList<>();
     public String logTag;
     public Fragment selectedFragment = null;
 
@@ -465,9 +465,9 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
                 // back on the next resume.
                 EventBus.getDefault().removeStickyEvent(channelEvent);
                 for (int j = 0; j < genres.size(); j++) {
-                    List<GenreData2.DataBean.GenresBean.ChannelsBean> channels =
+                    List<GenreListResponse.DataBean.GenresBean.ChannelsBean> channels =
                             genres.get(j).getChannels();
-                    for (GenreData2.DataBean.GenresBean.ChannelsBean channel : channels) {
+                    for (GenreListResponse.DataBean.GenresBean.ChannelsBean channel : channels) {
                         // Only the first matching channel is toggled. A channel with a null id
                         // throws here; the catch logs it and the search ends.
                         if (channel.getChannelid().equals(channelEvent.text)) {
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
      * updates list of genres and channels
      * @param genres the genres with their channels
      */
-    public void setGenres(List<GenreData2.DataBean.GenresBean> genres) {
+    public void setGenres(List<GenreListResponse.DataBean.GenresBean> genres) {
         // Kept by reference, not copied; onResume searches this list.
         this.genres = genres;
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * No class in this tree is Serializable, unlike the GenreData2 tree.
+ * No class in this tree is Serializable, unlike the GenreListResponse tree.
  */
 public class GenreData {
 
@@ -36,7 +36,7 @@ public class GenreData {
             @SerializedName("channels")
             public List<ChannelsBean> channels;
             /**
-             * This is a String here, but an int in GenreData2 and FiltersDataResponse.
+             * This is a String here, but an int in GenreListResponse and FiltersDataResponse.
              */
             @SerializedName("genre-id")
             public String genreid;
@@ -75,7 +75,7 @@ public class GenreData {
                 @SerializedName("display-name")
                 public String displayname;
                 /**
-                 * This is kept as a String, while GenreData2 reads the same key as an int.
+                 * This is kept as a String, while GenreListResponse reads the same key as an int.
                  */
                 @SerializedName("display-number")
                 public String displaynumber;

@@ -2,7 +2,7 @@ package io.buildrelease.test.livetv.dataStore.db.entities;
 
 import io.realm.RealmObject;
 
-import io.buildrelease.test.livetv.models.GenreList.GenreData2;
+import io.buildrelease.test.livetv.models.GenreList.GenreListResponse;
 
 public class ChannelsBean extends RealmObject {
     public String channelid;
@@ -115,7 +115,7 @@ public class ChannelsBean extends RealmObject {
      * false or null, and scheduleTime stays null, so a caller that rebuilds from network data
      * loses local flags unless it copies them over.
      */
-    public ChannelsBean(GenreData2.DataBean.GenresBean.ChannelsBean channelsBean) {
+    public ChannelsBean(GenreListResponse.DataBean.GenresBean.ChannelsBean channelsBean) {
         this.channelid = channelsBean.getChannelid();
         this.displayname = channelsBean.getDisplayname();
         this.displaynumber = channelsBean.getDisplaynumber();

@@ -9,7 +9,7 @@ import java.util.List;
  * Only the annotations can map the space-containing keys "pages count" and "page no". Missing keys
  * leave both counts at 0 and data null.
  */
-public class GenreData2 {
+public class GenreListResponse {
 
     @SerializedName("data")
     public DataBean data;
