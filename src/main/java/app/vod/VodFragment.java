@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseFragment;
 import app.callback2.Marker;
 import app.databinding2.GenreBaseBinding;
-import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 
 import io.buildrelease.test.R;
@@ -32,7 +31,7 @@ public class VodFragment extends BaseFragment implements Marker {
         // Injection runs before inflation and is skipped when no component is available.
         ScreenComponent component = getInjector();
         if (component != null) {
-            ((Injector) component).initialize();
+            component.initialize();
         }
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.

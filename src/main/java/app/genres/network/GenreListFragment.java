@@ -37,7 +37,6 @@ import app.base.BaseFragment;
 import app.callback2.ActionListener;
 import app.databinding2.ChipsLayoutBinding;
 import app.di.component.AppComponent;
-import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import app.livetv.genre.detail.ChannelAdapter;
 import app.livetv.genre.detail.GenreDetailFragment;
@@ -171,9 +170,8 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
         }
         // Dependencies are resolved again on every view creation. onViewCreated uses them
         // directly, so it needs a non-null component here.
-        Injector injector = getComponent();
-        if (injector != null) {
-            ScreenComponent component = (ScreenComponent) injector;
+        ScreenComponent component = getComponent();
+        if (component != null) {
             favouritesSource = component.databaseModule.createDbHelper();
             ApiService apiService = ((AppComponent) component.appComponent).getApiService();
             Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.FavouritesBinding;
 import app.base.BaseFragment;
-import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import data.db.DbHelper;
 import app.callback2.ActionListener;
@@ -62,9 +61,8 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourites, container, false);
         // dbHelper and layoutManager are set only when an injector exists, and onViewCreated uses
         // both.
-        Injector injector = getInjector();
-        if (injector != null) {
-            ScreenComponent component = (ScreenComponent) injector;
+        ScreenComponent component = getInjector();
+        if (component != null) {
             dbHelper = component.dbHelperProvider.createDbHelper();
             layoutManager = component.layoutManagerProvider.createLayoutManager();
         }

@@ -18,7 +18,6 @@ import app.databinding2.ScheduledBaseBinding;
 import app.base.BaseFragment;
 import app.callback2.ActionListener;
 import app.callback2.ValueListener;
-import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import app.livetv.favourites.FavouritesFragment.FavouritesHostListener;
 import data.db.DbHelper;
@@ -65,11 +64,10 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled_programs, container, false);
 
-        Injector fragmentComponent = getInjector();
+        ScreenComponent component = getInjector();
         // scheduleStore and layoutManager are filled only when an injector is available, and
         // onViewCreated uses both.
-        if(fragmentComponent != null) {
-            ScreenComponent component = (ScreenComponent) fragmentComponent;
+        if(component != null) {
             scheduleStore = component.dbHelperSource.createDbHelper();
             layoutManager = component.layoutManagerSource.createLayoutManager();
         }

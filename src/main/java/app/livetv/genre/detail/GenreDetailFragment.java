@@ -20,7 +20,6 @@ import app.base.BaseFragment;
 import app.callback2.ActionListener;
 import data.api.ApiService;
 import app.di.component.AppComponent;
-import app.di.component.Injector;
 import app.di.component.ScreenComponent;
 import app.network.AppUtils;
 import app.toast.ToastHelper;
@@ -153,10 +152,9 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_genre_detail, container, false);
-        Injector injector = getInjector();
+        ScreenComponent screenComponent = getInjector();
         // Without an injector, apiService and layoutManager stay null.
-        if (injector != null) {
-            ScreenComponent screenComponent = (ScreenComponent) injector;
+        if (screenComponent != null) {
             ApiService service = ((AppComponent) screenComponent.appComponent).apiService();
             Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
             apiService = service;
