@@ -594,7 +594,6 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             args.putLong("endTime", 0);
         }
         args.putBoolean("autoStartPlay", true);
-        String s = "new created" + channelUrl;
         playerFragment.setArguments(args);
         replaceFragment(fragmentManager, playerFragment, binding.playerControls.playerContainer.getId(), false, isNext, false);
 
@@ -678,7 +677,6 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     public ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean nextSchedule() {
 
         currentScheduleIndex++;
-        String s = "doOnNext: " + currentScheduleIndex;
         if (currentScheduleIndex < scheduleList.size()) {
             ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean currentSchedule = scheduleList.get(currentScheduleIndex);
 
@@ -752,7 +750,6 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        String s = "onOptionsItemSelected: " + item.getItemId();
         // Toolbar up behaves like the back button.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -900,7 +897,6 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
                     // intent and manager.
                     AlarmHolder.alarmIntent = PendingIntent.getBroadcast(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     AlarmHolder.alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-                    String s = "scheduleRepeatingRTCNotification: " + alarm;
                     // RTC_WAKEUP fires at wall-clock time and wakes the device if it is asleep.
                     AlarmHolder.alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarm.getTimeInMillis(), AlarmHolder.alarmIntent);
 
