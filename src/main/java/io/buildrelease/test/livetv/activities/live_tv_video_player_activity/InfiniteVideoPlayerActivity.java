@@ -825,9 +825,9 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Reminder toggle for the programme whose start equals startSeconds. Only the first matching programme in
-     * the filtered list is handled. The schedule row and the stored notification are always
-     * toggled; the alarm is set only when switchOn is true.
+     * Reminder toggle for the programme whose start equals startSeconds. Only the first matching
+     * programme in the filtered list is handled. The schedule row and the stored notification are
+     * always toggled; the alarm is set only when switchOn is true.
      */
     @Override
     public void onTick(long startSeconds, int switchTimeInMinutes, boolean switchOn) {
