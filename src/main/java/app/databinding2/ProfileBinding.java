@@ -18,28 +18,28 @@ import com.google.android.material.button.MaterialButton;
 import app.viewmodel.VodViewModel;
 
 /**
- * Keeps nine of the sixteen views passed in. The two buttons, frame, linear layout, toolbar,
- * tvUserId and the plain view are dropped.
+ * Keeps nine of the sixteen views passed in. The two watch buttons, header section, linear layout,
+ * toolbar, programme description and bottom overlay are dropped.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView btnBack;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView ibFavourite;
     @NonNull
     public final ImageView coverImage;
     @NonNull
-    public final ImageView shareImage;
+    public final ImageView headerImage;
     @NonNull
-    public final AppCompatButton logoutButton;
+    public final AppCompatButton trailerButton;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView durationText;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView titleText;
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView ratingText;
     @NonNull
-    public final TextView fourthLabel;
+    public final TextView viewerRatingText;
     /**
      * The three bindable variables are set through the abstract setters below, which a subclass
      * implements.
@@ -51,26 +51,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @Bindable
     public String mEmail;
     
-    /**
-     * imageView and imageView2 become badgeImage and coverImage. tvTitle, tvSubtitle, tvVersion
-     * and tvTag become firstLabel to fourthLabel in that order.
-     */
     public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarImage, MaterialButton btnWhatsapp, MaterialButton btnTelegram
-        , FrameLayout frameLayout, ImageView imageView, ImageView imageView2
-        , ImageView shareImage, LinearLayout linearLayout, MaterialToolbar toolbar
-        , AppCompatButton logoutButton, TextView tvTitle, TextView tvSubtitle
-        , TextView tvUserId, TextView tvVersion, TextView tvTag, View view) {
+        , ImageView btnBack, MaterialButton btnWatchContent, MaterialButton btnWatchTrailer
+        , FrameLayout headerSection, ImageView ibFavourite, ImageView coverImage
+        , ImageView headerImage, LinearLayout linearLayout5, MaterialToolbar toolbar
+        , AppCompatButton trailerButton, TextView durationText, TextView titleText
+        , TextView tvProgrammeDescription, TextView ratingText, TextView viewerRatingText
+        , View viewOverlayBottom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.badgeImage = imageView;
-        this.coverImage = imageView2;
-        this.shareImage = shareImage;
-        this.logoutButton = logoutButton;
-        this.firstLabel = tvTitle;
-        this.secondLabel = tvSubtitle;
-        this.thirdLabel = tvVersion;
-        this.fourthLabel = tvTag;
+        this.btnBack = btnBack;
+        this.ibFavourite = ibFavourite;
+        this.coverImage = coverImage;
+        this.headerImage = headerImage;
+        this.trailerButton = trailerButton;
+        this.durationText = durationText;
+        this.titleText = titleText;
+        this.ratingText = ratingText;
+        this.viewerRatingText = viewerRatingText;
     }
     public abstract void setUser(@Nullable VodViewModel user);
     public abstract void setName(@Nullable String name);

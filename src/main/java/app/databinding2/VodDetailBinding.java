@@ -71,13 +71,13 @@ public class VodDetailBinding extends ProfileBinding {
                 (TextView) bindings[6], (View) bindings[8]);
         // Clears the binding tag mapBindings used to find each bound view.
         this.coverImage.setTag(null);
-        this.shareImage.setTag(null);
+        this.headerImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.fourthLabel.setTag(null);
+        this.durationText.setTag(null);
+        this.titleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.viewerRatingText.setTag(null);
         setRootTag(root);
         // Schedules the first pass with the invalidate-all bit set.
         invalidateAll();
@@ -229,13 +229,13 @@ public class VodDetailBinding extends ProfileBinding {
         }
         // 0x12 is invalidate-all plus 0x2.
         if ((dirtyFlags & 0x12L) != 0) {
-                VODResponse.loadTrailerImage(this.shareImage, name);
+                VODResponse.loadTrailerImage(this.headerImage, name);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, firstLabelString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, userName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, userFirstName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, stringNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, firstLabelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, userFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewerRatingText, stringNameString);
         }
     }
 }

@@ -33,9 +33,9 @@ public class VodTest extends AppTestBase {
         VODResponse item = new Gson().fromJson("{\"assetName\":\"Big Film\",\"duration\":95,\"movieURL\":\"media/film.mp4\"}", VODResponse.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VODDetailActivity.class).putExtra("currentItem", item);
         VODDetailActivity a = Robolectric.buildActivity(VODDetailActivity.class, intent).setup().get();
-        TextView title = ((VodDetailBinding) a.binding).secondLabel;
+        TextView title = ((VodDetailBinding) a.binding).titleText;
         waitFor(() -> "Big Film".contentEquals(title.getText()));
-        assertEquals("95 mins", ((VodDetailBinding) a.binding).firstLabel.getText().toString());
+        assertEquals("95 mins", ((VodDetailBinding) a.binding).durationText.getText().toString());
 
         a.findViewById(R.id.btn_watch_content).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

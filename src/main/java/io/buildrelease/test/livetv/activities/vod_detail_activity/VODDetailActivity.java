@@ -71,9 +71,9 @@ public class VODDetailActivity extends BaseActivity implements View.OnClickListe
             final VODResponse model = getIntent().getParcelableExtra("currentItem");
             viewModel.setResponse(new MutableLiveData<>(model));
         }
-        binding.avatarImage.setOnClickListener(this);
-        binding.logoutButton.setOnClickListener(this);
-        binding.badgeImage.setOnClickListener(this);
+        binding.btnBack.setOnClickListener(this);
+        binding.trailerButton.setOnClickListener(this);
+        binding.ibFavourite.setOnClickListener(this);
         binding.getRoot().findViewById(R.id.btn_watch_content).setOnClickListener(this);
         // Clips the cover image to its outline, so a rounded background shape also trims the
         // image.
