@@ -45,11 +45,11 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * implements.
      */
     @Bindable
-    public VodViewModel mUser;
+    public VodViewModel mVodViewModel;
     @Bindable
-    public String mName;
+    public String mImageClipart;
     @Bindable
-    public String mEmail;
+    public String mImageURL;
     
     public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView btnBack, MaterialButton btnWatchContent, MaterialButton btnWatchTrailer
@@ -69,7 +69,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.ratingText = ratingText;
         this.viewerRatingText = viewerRatingText;
     }
-    public abstract void setUser(@Nullable VodViewModel user);
-    public abstract void setName(@Nullable String name);
-    public abstract void setEmail(@Nullable String email);
+    public abstract void setVodViewModel(@Nullable VodViewModel vodViewModel);
+    public abstract void setImageClipart(@Nullable String imageClipart);
+    public abstract void setImageURL(@Nullable String imageURL);
 }

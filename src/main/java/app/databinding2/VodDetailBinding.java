@@ -50,7 +50,7 @@ public class VodDetailBinding extends ProfileBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    // Dirty bits: 0x1 LiveData, 0x2 name, 0x4 user, 0x8 email, 0x10 invalidate all
+    // Dirty bits: 0x1 LiveData, 0x2 imageURL, 0x4 vodViewModel, 0x8 imageClipart, 0x10 invalidate all
     public long mDirtyFlags = -1L;
 
     public VodDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -108,11 +108,11 @@ public class VodDetailBinding extends ProfileBinding {
         boolean variableSet = true;
         // An id other than 1, 2 or 3 returns false so the caller can tell it was not accepted.
         if (3 == variableId) {
-            setEmail((String) variable);
+            setImageURL((String) variable);
         } else if (2 == variableId) {
-            setUser((VodViewModel) variable);
+            setVodViewModel((VodViewModel) variable);
         } else if (1 == variableId) {
-            setName((String) variable);
+            setImageClipart((String) variable);
         } else {
             variableSet = false;
         }
@@ -120,8 +120,8 @@ public class VodDetailBinding extends ProfileBinding {
     }
 
     @Override
-    public void setUser(@Nullable VodViewModel User) {
-        this.mUser = User;
+    public void setVodViewModel(@Nullable VodViewModel vodViewModel) {
+        this.mVodViewModel = vodViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,8 +130,8 @@ public class VodDetailBinding extends ProfileBinding {
     }
 
     @Override
-    public void setName(@Nullable String Name) {
-        this.mEmail = Name;
+    public void setImageClipart(@Nullable String imageClipart) {
+        this.mImageClipart = imageClipart;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,8 +140,8 @@ public class VodDetailBinding extends ProfileBinding {
     }
 
     @Override
-    public void setEmail(@Nullable String Email) {
-        this.mName = Email;
+    public void setImageURL(@Nullable String imageURL) {
+        this.mImageURL = imageURL;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -191,15 +191,15 @@ public class VodDetailBinding extends ProfileBinding {
         int userAge = 0;
         VODResponse simpleUserModel = null;
         androidx.lifecycle.LiveData<VODResponse> liveData = null;
-        java.lang.String name = this.mName;
-        VodViewModel user = this.mUser;
-        java.lang.String email = this.mEmail;
+        java.lang.String imageURL = this.mImageURL;
+        VodViewModel vodViewModel = this.mVodViewModel;
+        java.lang.String imageClipart = this.mImageClipart;
 
-        // 0x15 is invalidate-all 0x10, plus user 0x4, plus LiveData 0x1.
+        // 0x15 is invalidate-all 0x10, plus vodViewModel 0x4, plus LiveData 0x1.
         if ((dirtyFlags & 0x15L) != 0) {
 
-                if (user != null) {
-                    liveData = user.getResponse();
+                if (vodViewModel != null) {
+                    liveData = vodViewModel.getResponse();
                 }
             // Runs even with null, so the LiveData of a previous view model stops being observed.
             updateLiveDataRegistration(0, liveData);
@@ -225,11 +225,11 @@ public class VodDetailBinding extends ProfileBinding {
         }
         // 0x18 is invalidate-all plus 0x8.
         if ((dirtyFlags & 0x18L) != 0) {
-                VODResponse.loadClipart(this.coverImage, email);
+                VODResponse.loadClipart(this.coverImage, imageClipart);
         }
         // 0x12 is invalidate-all plus 0x2.
         if ((dirtyFlags & 0x12L) != 0) {
-                VODResponse.loadTrailerImage(this.headerImage, name);
+                VODResponse.loadTrailerImage(this.headerImage, imageURL);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, firstLabelString);

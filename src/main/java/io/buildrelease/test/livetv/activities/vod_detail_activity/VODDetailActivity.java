@@ -80,12 +80,12 @@ public class VODDetailActivity extends BaseActivity implements View.OnClickListe
         binding.coverImage.setClipToOutline(true);
         // Lets the binding observe LiveData exposed by the view model.
         binding.setLifecycleOwner(this);
-        binding.setUser(viewModel);
+        binding.setVodViewModel(viewModel);
         // Runs on every change of the response while the activity is at least started. Both
         // bindings get the same clip-art URL.
         viewModel.getResponse().observe(this, response -> {
-            binding.setEmail(AppUtils.buildImageUrl(response.getMovieClipart()));
-            binding.setName(AppUtils.buildImageUrl(response.getMovieClipart()));
+            binding.setImageURL(AppUtils.buildImageUrl(response.getMovieClipart()));
+            binding.setImageClipart(AppUtils.buildImageUrl(response.getMovieClipart()));
         });
     }
 }
