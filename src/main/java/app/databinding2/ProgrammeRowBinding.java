@@ -18,7 +18,7 @@ public abstract class ProgrammeRowBinding extends ViewDataBinding {
   public final ImageView scheduleButton;
 
   @NonNull
-  public final ImageView playingIcon;
+  public final ImageView programmeLogo;
 
   @NonNull
   public final MaterialCardView card;
@@ -33,15 +33,15 @@ public abstract class ProgrammeRowBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * programmeLogo is accepted but stored in no field. Same-typed parameters must keep this order,
+   * playingIcon is accepted but stored in no field. Same-typed parameters must keep this order,
    * because a swap still compiles.
    */
   public ProgrammeRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView scheduleButton, ImageView programmeLogo, ImageView playingIcon,
+      ImageView scheduleButton, ImageView playingIcon, ImageView programmeLogo,
       MaterialCardView card, TextView descriptionText, TextView timingsText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scheduleButton = scheduleButton;
-    this.playingIcon = playingIcon;
+    this.programmeLogo = programmeLogo;
     this.card = card;
     this.descriptionText = descriptionText;
     this.timingsText = timingsText;

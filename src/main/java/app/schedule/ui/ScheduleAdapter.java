@@ -70,7 +70,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter{
 
 
        Glide.with(context).load(schedule.getIcon())
-                .centerCrop().into(scheduleViewHolder.binding.playingIcon);
+                .centerCrop().into(scheduleViewHolder.binding.programmeLogo);
 
 
         scheduleViewHolder.binding.scheduleButton.setOnClickListener(v -> new AlertDialog.Builder(context).setTitle("Unset Reminder?")
