@@ -7,23 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Favourite channel row: favouriteImage shows the logo, logoImage is the remove button.
+ * Favourite channel row: the channel logo, name and number, and the remove button.
  */
 public abstract class ProgrammeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView favouriteImage;
+    public final ImageView ivChannelLogo;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvChannelName;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvChannelNumber;
     @NonNull
-    public final View logoImage;
+    public final View ivRemoveFavourite;
 
-    public ProgrammeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView favouriteImage, TextView descriptionText, TextView titleText, View logoImage) {
+    public ProgrammeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivChannelLogo, TextView tvChannelName, TextView tvChannelNumber, View ivRemoveFavourite) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.favouriteImage = favouriteImage;
-        this.descriptionText = descriptionText;
-        this.titleText = titleText;
-        this.logoImage = logoImage;
+        this.ivChannelLogo = ivChannelLogo;
+        this.tvChannelName = tvChannelName;
+        this.tvChannelNumber = tvChannelNumber;
+        this.ivRemoveFavourite = ivRemoveFavourite;
     }
 }

@@ -49,14 +49,14 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder) holder;
         ChannelsBean channel = channels.get(position);
-        favouriteViewHolder.binding.descriptionText.setText(channel.getDisplayname());
+        favouriteViewHolder.binding.tvChannelName.setText(channel.getDisplayname());
         // Prefixing "" turns the display number into text, so it is not passed to the int overload
         // of setText that expects a resource id.
-        favouriteViewHolder.binding.titleText.setText("" + channel.getDisplaynumber());
-        AppUtils.loadImage(context, channel.getIcon(), favouriteViewHolder.binding.favouriteImage);
+        favouriteViewHolder.binding.tvChannelNumber.setText("" + channel.getDisplaynumber());
+        AppUtils.loadImage(context, channel.getIcon(), favouriteViewHolder.binding.ivChannelLogo);
 
 
-        favouriteViewHolder.binding.logoImage.setOnClickListener(v -> {
+        favouriteViewHolder.binding.ivRemoveFavourite.setOnClickListener(v -> {
             new AlertDialog.Builder(Objects.requireNonNull(context))
                     .setTitle("Remove from favourites?")
                     .setMessage("Are you sure you want to remove this channel from favourites?")

@@ -119,8 +119,8 @@ public class StoreTest extends AppTestBase {
         FavouritesFragment f = (FavouritesFragment) host(a);
         assertEquals("Favourites", a.binding.toolbar.getTitle().toString());
         FavouritesAdapter.FavouriteViewHolder vh = (FavouritesAdapter.FavouriteViewHolder) row(f.binding.favouritesList, 0);
-        assertEquals("News 24 HD", vh.binding.descriptionText.getText().toString());
-        vh.binding.logoImage.performClick();
+        assertEquals("News 24 HD", vh.binding.tvChannelName.getText().toString());
+        vh.binding.ivRemoveFavourite.performClick();
         confirm();
         assertTrue(db().getAllChannels().isEmpty());
         assertEquals(View.VISIBLE, f.binding.noDataFound.rootLayout.getVisibility());
