@@ -30,7 +30,7 @@ import app.databinding2.GenreListBinding;
 import app.databinding2.ExpandableCardBindingImpl;
 import app.databinding2.ChannelItemBindingImpl;
 import app.databinding2.ContainerBindingImpl;
-import app.databinding2.ProgrammeBindingImpl;
+import app.databinding2.FavouriteChannelBindingImpl;
 import app.databinding2.ScheduleBindingImpl2;
 import app.databinding2.TitleRowBinding;
 import app.databinding2.ProgrammeItemBinding;
@@ -335,7 +335,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCHANNELFAVOURITEROWITEM: {
           if ("layout/layout_channel_favourite_row_item_0".equals(tag)) {
-            return new ProgrammeBindingImpl(component, view);
+            return new FavouriteChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_channel_favourite_row_item is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toast.ToastHelper;
 
-import app.databinding2.ProgrammeBinding;
+import app.databinding2.FavouriteChannelBinding;
 import app.callback2.ActionListener;
 import app.callback2.ValueListener;
 import app.network.AppUtils;
@@ -76,15 +76,15 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ProgrammeBinding binding = DataBindingUtil.inflate
+        FavouriteChannelBinding binding = DataBindingUtil.inflate
                 (inflater, R.layout.layout_channel_favourite_row_item, parent, false);
         return new FavouriteViewHolder(binding);
     }
 
     public class FavouriteViewHolder extends RecyclerView.ViewHolder {
-        public ProgrammeBinding binding;
+        public FavouriteChannelBinding binding;
 
-        public FavouriteViewHolder(@NonNull ProgrammeBinding binding) {
+        public FavouriteViewHolder(@NonNull FavouriteChannelBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             //play the selected channel

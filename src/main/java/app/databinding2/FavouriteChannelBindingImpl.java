@@ -15,7 +15,7 @@ import io.buildrelease.test.R;
 /**
  * Binds layout_channel_favourite_row_item. It has no variables.
  */
-public class ProgrammeBindingImpl extends ProgrammeBinding {
+public class FavouriteChannelBindingImpl extends FavouriteChannelBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class ProgrammeBindingImpl extends ProgrammeBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ProgrammeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FavouriteChannelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProgrammeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FavouriteChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

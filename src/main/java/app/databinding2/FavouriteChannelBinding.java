@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Favourite channel row: the channel logo, name and number, and the remove button.
  */
-public abstract class ProgrammeBinding extends ViewDataBinding {
+public abstract class FavouriteChannelBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivChannelLogo;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ProgrammeBinding extends ViewDataBinding {
     @NonNull
     public final View ivRemoveFavourite;
 
-    public ProgrammeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivChannelLogo, TextView tvChannelName, TextView tvChannelNumber, View ivRemoveFavourite) {
+    public FavouriteChannelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivChannelLogo, TextView tvChannelName, TextView tvChannelNumber, View ivRemoveFavourite) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivChannelLogo = ivChannelLogo;
         this.tvChannelName = tvChannelName;
