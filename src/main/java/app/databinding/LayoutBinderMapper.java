@@ -22,7 +22,7 @@ import app.databinding2.HomeBindingImpl;
 import app.databinding2.FavouritesBindingImpl;
 import app.databinding2.ChipsScreenBinding;
 import app.databinding2.ChannelListBindingImpl;
-import app.databinding2.SubscriptionDetailBindingImpl;
+import app.databinding2.HomeFragmentBindingImpl;
 import app.databinding2.NoDataBindingImpl;
 import app.databinding2.RecyclerListBindingImpl;
 import app.databinding2.ScheduledBinding;
@@ -261,7 +261,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         case  LAYOUT_FRAGMENTCONTAINER: {
           if ("layout/fragment_container_0".equals(tag)) {
             // fragment_container is bound by HomeBindingImpl, while fragment_home is bound by
-            // SubscriptionDetailBindingImpl below.
+            // HomeFragmentBindingImpl below.
             return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_container is invalid. Received: " + tag);
@@ -287,7 +287,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             // Pairing for fragment_home, distinct from the one for fragment_container above.
-            return new SubscriptionDetailBindingImpl(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import io.buildrelease.test.R;
 /**
  * Binds fragment_home. It has no variables.
  */
-public class SubscriptionDetailBindingImpl extends HomeFragmentBinding {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,11 +45,11 @@ public class SubscriptionDetailBindingImpl extends HomeFragmentBinding {
     public final ScrollView rootLayout;
     public long mDirtyFlags = -1L;
 
-    public SubscriptionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CarouselView) bindings[1]
                 , (Spinner) bindings[2]
