@@ -31,7 +31,7 @@ import app.databinding2.ExpandableCardBindingImpl;
 import app.databinding2.ChannelItemBindingImpl;
 import app.databinding2.ContainerBindingImpl;
 import app.databinding2.FavouriteChannelBindingImpl;
-import app.databinding2.ScheduleBindingImpl2;
+import app.databinding2.ChannelScheduleRowBindingImpl;
 import app.databinding2.TitleRowBinding;
 import app.databinding2.ProgrammeItemBinding;
 import app.databinding2.PlayerControlsBindingImpl;
@@ -341,7 +341,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCHANNELSCHEDULEROWITEM: {
           if ("layout/layout_channel_schedule_row_item_0".equals(tag)) {
-            return new ScheduleBindingImpl2(component, view);
+            return new ChannelScheduleRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_channel_schedule_row_item is invalid. Received: " + tag);
         }

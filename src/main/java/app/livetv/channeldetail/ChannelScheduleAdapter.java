@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toast.ToastHelper;
 
-import app.databinding2.ScheduleBinding2;
+import app.databinding2.ChannelScheduleRowBinding;
 import app.network.AppUtils;
 import app.callback2.EventListener;
 import app.prefs.PrefsStore;
@@ -155,15 +155,15 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ScheduleBinding2 binding = DataBindingUtil.inflate
+        ChannelScheduleRowBinding binding = DataBindingUtil.inflate
                 (inflater, R.layout.layout_channel_schedule_row_item, parent, false);
         return new ScheduleViewHolder(binding);
     }
 
     public class ScheduleViewHolder extends RecyclerView.ViewHolder {
-        public ScheduleBinding2 binding;
+        public ChannelScheduleRowBinding binding;
 
-        public ScheduleViewHolder(@NonNull ScheduleBinding2 binding) {
+        public ScheduleViewHolder(@NonNull ChannelScheduleRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Programme row of a channel schedule (a checkable card). The adapter writes the title to descriptionText, the
  * description to timingsText and the time range to titleText.
  */
-public abstract class ScheduleBinding2 extends ViewDataBinding {
+public abstract class ChannelScheduleRowBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ScheduleBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView scheduleImage;
 
-    public ScheduleBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, TextView descriptionText, TextView timingsText, TextView titleText, View playingImage, ImageView scheduleImage) {
+    public ChannelScheduleRowBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, TextView descriptionText, TextView timingsText, TextView titleText, View playingImage, ImageView scheduleImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.descriptionText = descriptionText;

@@ -15,7 +15,7 @@ import io.buildrelease.test.R;
 /**
  * Binds layout_channel_schedule_row_item. It has no variables.
  */
-public class ScheduleBindingImpl2 extends ScheduleBinding2 {
+public class ChannelScheduleRowBindingImpl extends ChannelScheduleRowBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class ScheduleBindingImpl2 extends ScheduleBinding2 {
     }
     public long mDirtyFlags = -1L;
 
-    public ScheduleBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChannelScheduleRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ScheduleBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelScheduleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[0]
                 , (TextView) bindings[1]
