@@ -13,7 +13,7 @@ import app.databinding2.ScheduleBindingImpl;
 import app.databinding2.HomeDrawerBindingImpl;
 import app.databinding2.VodDetailBinding;
 import app.databinding2.PlayerBinding;
-import app.databinding2.ChannelDetailBinding2;
+import app.databinding2.ChannelDetailBinding;
 import app.databinding2.ChildItemBinding;
 import app.databinding2.ImageBindingImpl;
 import app.databinding2.RecyclerBindingImpl;
@@ -230,7 +230,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEET: {
           if ("layout/bottom_sheet_0".equals(tag)) {
-            return new ChannelDetailBinding2(component, view);
+            return new ChannelDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import io.buildrelease.test.R;
 /**
  * Binding for the channel detail card. It binds no data, so a pass only clears the dirty flags.
  */
-public class ChannelDetailBinding2 extends ChannelDetailBaseBinding {
+public class ChannelDetailBinding extends ChannelDetailBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class ChannelDetailBinding2 extends ChannelDetailBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ChannelDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChannelDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots cover indices 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ChannelDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (RecyclerView) bindings[2]
