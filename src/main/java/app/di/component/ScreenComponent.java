@@ -12,18 +12,14 @@ import java.util.Objects;
 public final class ScreenComponent implements Injector {
 
     public final FeatureModule screenModule;
-    public final FeatureModule dbModule, databaseModule, dbHelperSource, dbHelperProvider;
 
     public final ActivityModule activityModule;
-    public final ActivityModule uiModule, appModule, contextModule, layoutManagerSource, layoutManagerProvider, layoutManager;
 
     public final ComponentHolder appComponent;
 
     public ScreenComponent(ActivityModule activityModule, FeatureModule screenModule, ComponentHolder appComponent) {
         this.screenModule = screenModule;
-        dbModule = databaseModule = dbHelperSource = dbHelperProvider = screenModule;
         this.activityModule = activityModule;
-        uiModule = appModule = contextModule = layoutManagerSource = layoutManagerProvider = layoutManager = activityModule;
         this.appComponent = appComponent;
     }
 

@@ -172,13 +172,13 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
         // directly, so it needs a non-null component here.
         ScreenComponent component = getComponent();
         if (component != null) {
-            favouritesSource = component.databaseModule.createDbHelper();
+            favouritesSource = component.screenModule.createDbHelper();
             ApiService apiService = ((AppComponent) component.appComponent).getApiService();
             Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
             genreService = apiService;
-            preferences = component.contextModule.createPrefsStore();
+            preferences = component.activityModule.createPrefsStore();
             viewModelFactory = component.viewModelFactory();
-            layoutManager = component.contextModule.createLayoutManager();
+            layoutManager = component.activityModule.createLayoutManager();
         }
 
         return binding.getRoot();

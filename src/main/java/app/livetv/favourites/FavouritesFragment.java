@@ -63,8 +63,8 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
         // both.
         ScreenComponent component = getInjector();
         if (component != null) {
-            dbHelper = component.dbHelperProvider.createDbHelper();
-            layoutManager = component.layoutManagerProvider.createLayoutManager();
+            dbHelper = component.screenModule.createDbHelper();
+            layoutManager = component.activityModule.createLayoutManager();
         }
         // Needed so that onPrepareOptionsMenu runs, which hides the search item on this screen.
         setHasOptionsMenu(true);

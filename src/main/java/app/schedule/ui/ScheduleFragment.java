@@ -68,8 +68,8 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
         // scheduleStore and layoutManager are filled only when an injector is available, and
         // onViewCreated uses both.
         if(component != null) {
-            scheduleStore = component.dbHelperSource.createDbHelper();
-            layoutManager = component.layoutManagerSource.createLayoutManager();
+            scheduleStore = component.screenModule.createDbHelper();
+            layoutManager = component.activityModule.createLayoutManager();
         }
         setHasOptionsMenu(true);
         return binding.getRoot();

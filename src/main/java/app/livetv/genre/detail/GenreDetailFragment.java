@@ -158,7 +158,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
             ApiService service = ((AppComponent) screenComponent.appComponent).apiService();
             Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
             apiService = service;
-            layoutManager = screenComponent.layoutManager.createLayoutManager();
+            layoutManager = screenComponent.activityModule.createLayoutManager();
         }
 
         if (getArguments() != null) {

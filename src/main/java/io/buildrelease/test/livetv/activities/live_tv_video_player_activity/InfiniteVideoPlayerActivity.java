@@ -129,10 +129,10 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         // Take the dependencies from the screen component
         ScreenComponent screenComponent = super.getScreenComponent();
         if (screenComponent != null) {
-            dbHelper = screenComponent.dbModule.createDbHelper();
-            walkthroughHelper = screenComponent.uiModule.createViewHelper();
-            preferences = screenComponent.uiModule.createPrefsStore();
-            channelLayoutManager = screenComponent.uiModule.createLayoutManager();
+            dbHelper = screenComponent.screenModule.createDbHelper();
+            walkthroughHelper = screenComponent.activityModule.createViewHelper();
+            preferences = screenComponent.activityModule.createPrefsStore();
+            channelLayoutManager = screenComponent.activityModule.createLayoutManager();
             ApiService apiService = ((AppComponent) screenComponent.appComponent).apiService();
             Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
             this.apiService = apiService;

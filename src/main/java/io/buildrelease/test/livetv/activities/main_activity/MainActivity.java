@@ -378,9 +378,9 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         component2 = super.getComponent();
         if (getComponent() != null) {
             ScreenComponent injector = (ScreenComponent) getComponent();
-            dbHelper = AmountFormatter.provideDbHelper(injector.dbModule);
-            walkthroughHelper = AmountFormatter.provideWalkthroughLauncher(injector.appModule);
-            preferences = AmountFormatter.providePrefs(injector.appModule);
+            dbHelper = AmountFormatter.provideDbHelper(injector.screenModule);
+            walkthroughHelper = AmountFormatter.provideWalkthroughLauncher(injector.activityModule);
+            preferences = AmountFormatter.providePrefs(injector.activityModule);
         }
         binding.bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
         // On a fresh start any extras are treated as a notification launch, and no extras show
