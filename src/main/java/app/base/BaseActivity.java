@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
 
-        ((SecureTvApplication) getApplication()).d().setCurrentScreen(this, getClass().getSimpleName(), null);
+        ((SecureTvApplication) getApplication()).getAnalytics().setCurrentScreen(this, getClass().getSimpleName(), null);
         String screenMessage = "setCurrentScreen: " + getClass().getSimpleName();
 
         // A new Snackbar is made on each resume; its Dismiss action reads the field at click time,

@@ -10,12 +10,12 @@ import io.realm.Realm;
 public class SecureTvApplication extends Application {
 
     // Music-stream volume last set from the player's seek bar.
-    public static int i;
+    public static int musicVolume;
 
     public FirebaseAnalytics analytics;
 
-    public static int g() {
-        return i;
+    public static int getMusicVolume() {
+        return musicVolume;
     }
 
     @Override
@@ -23,10 +23,10 @@ public class SecureTvApplication extends Application {
         super.onCreate();
         Realm.init(this);
         analytics = FirebaseAnalytics.getInstance(this);
-        i = ((AudioManager) getSystemService(AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
+        musicVolume = ((AudioManager) getSystemService(AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
-    public FirebaseAnalytics d() {
+    public FirebaseAnalytics getAnalytics() {
         return analytics;
     }
 }

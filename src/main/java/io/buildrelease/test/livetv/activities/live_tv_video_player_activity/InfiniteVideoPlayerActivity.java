@@ -178,7 +178,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         }
         audioManager = (AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE);
         // Flag 0 changes the volume without showing the system volume panel.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, SecureTvApplication.g(), 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, SecureTvApplication.getMusicVolume(), 0);
 
         binding.scheduleRecycler.setAdapter(scheduleAdapter);
         binding.scheduleRecycler.setHasFixedSize(true);
@@ -257,12 +257,12 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         });
 
         // The maximum equals the stream maximum, so progress maps one to one onto the volume
-        // index. The value kept in SecureTvApplication.i is put back on the seek bar when
+        // index. The value kept in SecureTvApplication.musicVolume is put back on the seek bar when
         // switching to landscape.
         binding.playerControls.volumeSeekBar.setMaxValue(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         binding.playerControls.volumeSeekBar.setOnProgressChangeListener(volume -> {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
-            SecureTvApplication.i = volume;
+            SecureTvApplication.musicVolume = volume;
             // The listener expects a return value and nothing uses it.
             return null;
         });
@@ -807,7 +807,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
             // Throws if the activity has no action bar.
             Objects.requireNonNull(getSupportActionBar()).hide();
 
-            binding.playerControls.volumeSeekBar.setProgress(SecureTvApplication.i);
+            binding.playerControls.volumeSeekBar.setProgress(SecureTvApplication.musicVolume);
         } else {
             constraintSet.applyTo(binding.rootLayout);
             Transition transition = new ChangeBounds();
