@@ -124,18 +124,18 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
-                .subscribe(connected1 -> {
+                .subscribe(connected -> {
                     // A connected result clears every pending callback on handler, so an earlier
                     // delayed show cannot fire after it. Disconnected results leave older
                     // callbacks queued.
-                    if (connected1) {
+                    if (connected) {
                         handler.removeCallbacksAndMessages(null);
                     }
                     // The first result, the state at subscription, is skipped: only changes are
                     // reported. Each takes effect 3000 ms after it arrives, not at once.
                     handler.postDelayed(() -> {
-                        EventBus.getDefault().post(new FlagHolder(connected1));
-                        if (connected1) {
+                        EventBus.getDefault().post(new FlagHolder(connected));
+                        if (connected) {
                             noInternetSnackbar.dismiss();
                         } else noInternetSnackbar.show();
                     }, 3000);
