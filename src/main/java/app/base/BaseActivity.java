@@ -105,7 +105,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onResume() {
 
         ((SecureTvApplication) getApplication()).getAnalytics().setCurrentScreen(this, getClass().getSimpleName(), null);
-        String screenMessage = "setCurrentScreen: " + getClass().getSimpleName();
 
         // A new Snackbar is made on each resume; its Dismiss action reads the field at click time,
         // so it acts on whichever Snackbar is current.
