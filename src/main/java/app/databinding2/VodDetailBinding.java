@@ -182,14 +182,14 @@ public class VodDetailBinding extends ProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringNameString = null;
-        java.lang.String userName = null;
-        java.lang.String stringEmailString = null;
-        java.lang.String userFirstName = null;
-        java.lang.String firstLabelString = null;
-        int userReleaseDate = 0;
-        int userAge = 0;
-        VODResponse simpleUserModel = null;
+        java.lang.String viewerRatingString = null;
+        java.lang.String assetName = null;
+        java.lang.String durationString = null;
+        java.lang.String rating = null;
+        java.lang.String durationLabel = null;
+        int duration = 0;
+        int viewerRating = 0;
+        VODResponse response = null;
         androidx.lifecycle.LiveData<VODResponse> liveData = null;
         java.lang.String imageURL = this.mImageURL;
         VodViewModel vodViewModel = this.mVodViewModel;
@@ -205,23 +205,23 @@ public class VodDetailBinding extends ProfileBinding {
             updateLiveDataRegistration(0, liveData);
 
                 if (liveData != null) {
-                    simpleUserModel = liveData.getValue();
+                    response = liveData.getValue();
                 }
 
                 // Before the LiveData has a value, the text fields stay null and the numbers stay
                 // 0. The labels then show "0 mins" and "0".
-                if (simpleUserModel != null) {
-                    userName = simpleUserModel.getAssetName();
-                        userFirstName = simpleUserModel.getRating();
-                        userReleaseDate = simpleUserModel.getDuration();
-                        userAge = simpleUserModel.getViewerRating();
+                if (response != null) {
+                    assetName = response.getAssetName();
+                        rating = response.getRating();
+                        duration = response.getDuration();
+                        viewerRating = response.getViewerRating();
                 }
 
-            stringEmailString = java.lang.String.valueOf(userReleaseDate);
-            stringNameString = java.lang.String.valueOf(userAge);
+            durationString = java.lang.String.valueOf(duration);
+            viewerRatingString = java.lang.String.valueOf(viewerRating);
 
             // A duration of 95 gives "95 mins".
-            firstLabelString = stringEmailString + " " + "mins";
+            durationLabel = durationString + " " + "mins";
         }
         // 0x18 is invalidate-all plus 0x8.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -232,10 +232,10 @@ public class VodDetailBinding extends ProfileBinding {
                 VODResponse.loadTrailerImage(this.headerImage, imageURL);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, firstLabelString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, userFirstName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewerRatingText, stringNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, assetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewerRatingText, viewerRatingString);
         }
     }
 }
