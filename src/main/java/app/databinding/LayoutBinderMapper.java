@@ -18,7 +18,7 @@ import app.databinding2.ChildItemBinding;
 import app.databinding2.ImageBindingImpl;
 import app.databinding2.RecyclerBindingImpl;
 import app.databinding2.PlainBindingImpl;
-import app.databinding2.HomeBindingImpl;
+import app.databinding2.ChannelTabsBindingImpl;
 import app.databinding2.FavouritesBindingImpl;
 import app.databinding2.ChipsScreenBinding;
 import app.databinding2.ChannelListBindingImpl;
@@ -260,9 +260,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTAINER: {
           if ("layout/fragment_container_0".equals(tag)) {
-            // fragment_container is bound by HomeBindingImpl, while fragment_home is bound by
+            // fragment_container is bound by ChannelTabsBindingImpl, while fragment_home is bound by
             // HomeFragmentBindingImpl below.
-            return new HomeBindingImpl(component, view);
+            return new ChannelTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_container is invalid. Received: " + tag);
         }

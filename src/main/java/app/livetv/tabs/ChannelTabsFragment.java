@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.databinding2.HomeBinding;
+import app.databinding2.ChannelTabsBinding;
 
 import io.buildrelease.test.R;
 import io.buildrelease.test.livetv.activities.main_activity.MainActivity;
@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public class ChannelTabsFragment extends Fragment {
 
-    public HomeBinding binding;
+    public ChannelTabsBinding binding;
     public ChannelTabsAdapter pagerAdapter;
     /**
      * The TabLayoutMediator callback indexes this array by pager position, so its length must

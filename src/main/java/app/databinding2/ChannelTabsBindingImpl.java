@@ -15,7 +15,7 @@ import io.buildrelease.test.R;
 /**
  * Binds fragment_container. It has no variables.
  */
-public class HomeBindingImpl extends HomeBinding {
+public class ChannelTabsBindingImpl extends ChannelTabsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class HomeBindingImpl extends HomeBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChannelTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TabLayout) bindings[1]
                 , (ViewPager2) bindings[2]
