@@ -22,14 +22,14 @@ public abstract class GenreBaseBinding extends ViewDataBinding {
     @NonNull
     public final NoDataBinding includedLayout;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout chipsLayout;
 
-    public GenreBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ChipGroup formatChipgroup, ChipGroup genreChipgroup, ChipGroup langaugeChipgroup, CardView llChipContainer, HorizontalScrollView llFormatChips, HorizontalScrollView llGenreChips, HorizontalScrollView llLanguageChips, NoDataBinding includedLayout, ProgressBar loadingProgress, ProgressBar progressbar, RelativeLayout relativeLayout2, RelativeLayout rlRecycler, ConstraintLayout rootLayout, RecyclerView rvParent, ExtendedFloatingActionButton scrollfab) {
+    public GenreBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ChipGroup formatChipgroup, ChipGroup genreChipgroup, ChipGroup langaugeChipgroup, CardView llChipContainer, HorizontalScrollView llFormatChips, HorizontalScrollView llGenreChips, HorizontalScrollView llLanguageChips, NoDataBinding includedLayout, ProgressBar loadingProgress, ProgressBar progressbar, RelativeLayout relativeLayout2, RelativeLayout rlRecycler, ConstraintLayout chipsLayout, RecyclerView rvParent, ExtendedFloatingActionButton scrollfab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         // Links the child, so its rebind requests go through this parent and run in the parent's
         // pass.
         setContainedBinding(this.includedLayout);
-        this.rootLayout = rootLayout;
+        this.chipsLayout = chipsLayout;
     }
 }

@@ -56,7 +56,7 @@ public class GenreListBinding extends GenreBaseBinding {
     }
 
     @NonNull
-    public final CoordinatorLayout rootLayout2;
+    public final CoordinatorLayout rootLayout;
     public long mDirtyFlags = -1L;
 
     public GenreListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -84,12 +84,12 @@ public class GenreListBinding extends GenreBaseBinding {
                 , (RecyclerView) bindings[13]
                 , (ExtendedFloatingActionButton) bindings[15]
         );
-        // The CoordinatorLayout at slot 0 is the layout root. The rootLayout field from the base
+        // The CoordinatorLayout at slot 0 is the layout root. The chipsLayout field from the base
         // is the ConstraintLayout at slot 1.
-        this.rootLayout2 = (CoordinatorLayout) bindings[0];
-        this.rootLayout2.setTag(null);
-        // Both layouts carry binding tags, so both tags are cleared.
+        this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
+        // Both layouts carry binding tags, so both tags are cleared.
+        this.chipsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
