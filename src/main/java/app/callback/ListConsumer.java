@@ -3,5 +3,5 @@ package app.callback;
 import java.util.List;
 
 public interface ListConsumer {
-    void onSelectionChanged(List<String> t);
+    void onSelectionChanged(List<String> data);
 }
