@@ -1,6 +1,6 @@
 package app.callback2;
 
 public interface EventListener {
-    boolean isValid(String title, long currentTime);
-    void onTick(long millisUntilFinished, int buffer, boolean scheduled);
+    boolean isScheduled(String programmeTitle, long programmeStart);
+    void toggleReminder(long programmeStart, int minutesBefore, boolean switchOn);
 }

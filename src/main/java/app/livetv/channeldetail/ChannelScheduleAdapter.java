@@ -79,7 +79,7 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
         scheduleViewHolder.binding.playingImage.setVisibility(schedule.isCurrent() ? View.VISIBLE : View.GONE);
         // The scheduled flag is recomputed from eventListener on every bind, which overwrites any
         // flag set by the click handlers below.
-        schedule.setScheduled(eventListener.isValid(schedule.getTitle(), schedule.getProgrammestart()));
+        schedule.setScheduled(eventListener.isScheduled(schedule.getTitle(), schedule.getProgrammestart()));
         scheduleViewHolder.binding.descriptionText.setText(schedule.getTitle());
         scheduleViewHolder.binding.timingsText.setText(schedule.getDescription());
         String timings = AppUtils.formatEpochTime(schedule.getProgrammestart()) + " - " + AppUtils.formatEpochTime(schedule.getProgrammestop());
@@ -93,7 +93,7 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
                         .setMessage("Are you sure you want to unset the reminder for this program")
                         .setPositiveButton("Confirm", (dialog, which) -> {
                             // Cancels by programme start time, with 0 minutes and false.
-                            eventListener.onTick(schedule.getProgrammestart(), 0, false);
+                            eventListener.toggleReminder(schedule.getProgrammestart(), 0, false);
                             ToastHelper.makeToast(context, "Reminder has been unset for this program", Toast.LENGTH_LONG).show();
                             schedules.get(position).setScheduled(false);
                             AppUtils.playZoomAnimation(context, scheduleViewHolder.binding.scheduleImage);
@@ -132,8 +132,8 @@ public class ChannelScheduleAdapter extends RecyclerView.Adapter {
                         schedules.get(position).setScheduled(true);
                         setScheduledIcon(scheduleViewHolder.binding.scheduleImage, true);
                         AppUtils.playZoomAnimation(context, scheduleViewHolder.binding.scheduleImage);
-                        // The flag and the icon are updated before onTick is called.
-                        eventListener.onTick(schedule1.getProgrammestart(), minute, true);
+                        // The flag and the icon are updated before toggleReminder is called.
+                        eventListener.toggleReminder(schedule1.getProgrammestart(), minute, true);
 
                     };
                     if (context != null) {

@@ -764,7 +764,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public boolean isValid(String programTitle, long programStartTime) {
+    public boolean isScheduled(String programTitle, long programStartTime) {
         // A programme counts as saved when the schedule table holds its title and start time
         ScheduleBean bean = dbHelper.realm.where(ScheduleBean.class).findAll().where()
                 .equalTo("title", programTitle).and()
@@ -830,7 +830,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
      * always toggled; the alarm is set only when switchOn is true.
      */
     @Override
-    public void onTick(long startSeconds, int switchTimeInMinutes, boolean switchOn) {
+    public void toggleReminder(long startSeconds, int switchTimeInMinutes, boolean switchOn) {
 
         for (ChannelDetailResponse2.ChannelDetailBean.ScheduleDetailBean bean : filteredSchedule) {
             if (bean.getProgrammestart() == startSeconds) {
