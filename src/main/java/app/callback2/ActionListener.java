@@ -1,9 +1,9 @@
 package app.callback2;
 
 public interface ActionListener {
-    void onMessage(String message);
+    void onChannelLongClicked(String channelId);
 
-    void onEventRecorded(int event, String title, String duration, String currentTime);
+    void onGenreSelected(int genreId, String genreName, String icon, String type);
 
-    void onSubmit(String currentTime, String newTime, String title, String duration);
+    void onChannelSelected(String channelId, String channelName, String channelIcon, String type);
 }

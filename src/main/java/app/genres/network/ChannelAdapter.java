@@ -76,9 +76,9 @@ public class ChannelAdapter extends RecyclerView.Adapter {
             vHolder.binding.favIndicator.setVisibility(isFav);
             // Binding replaces the listeners set in the holder constructor, so clicks use this
             // item's data instead of looking it up by position.
-            vHolder.binding.getRoot().setOnClickListener(view -> listener.onSubmit(data.getChannelid(), data.getDisplayname(), data.getIcon(), "Channel"));
+            vHolder.binding.getRoot().setOnClickListener(view -> listener.onChannelSelected(data.getChannelid(), data.getDisplayname(), data.getIcon(), "Channel"));
             vHolder.binding.getRoot().setOnLongClickListener(view -> {
-                listener.onMessage(data.getChannelid());
+                listener.onChannelLongClicked(data.getChannelid());
                 // Returning true consumes the long press, so no click fires after it.
                 return true;
             });
@@ -112,9 +112,9 @@ public class ChannelAdapter extends RecyclerView.Adapter {
 
             // These listeners resolve the item by adapter position at click time. onBindViewHolder
             // overwrites them for channel cards.
-            binding.getRoot().setOnClickListener(view -> listener.onSubmit(channels.get(getAdapterPosition()).getChannelid(), channels.get(getAdapterPosition()).getDisplayname(), channels.get(getAdapterPosition()).getIcon(), "Channel"));
+            binding.getRoot().setOnClickListener(view -> listener.onChannelSelected(channels.get(getAdapterPosition()).getChannelid(), channels.get(getAdapterPosition()).getDisplayname(), channels.get(getAdapterPosition()).getIcon(), "Channel"));
             binding.getRoot().setOnLongClickListener(view -> {
-                listener.onMessage(channels.get(getAdapterPosition()).getChannelid());
+                listener.onChannelLongClicked(channels.get(getAdapterPosition()).getChannelid());
                 return true;
             });
             this.binding = binding;

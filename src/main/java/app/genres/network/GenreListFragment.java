@@ -733,7 +733,7 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
 
 
     @Override
-    public void onEventRecorded(int id, String name, String icon, String type) {
+    public void onGenreSelected(int id, String name, String icon, String type) {
         // Opens the genre detail screen, passing the genre's id and name as arguments.
         Bundle bundle = new Bundle();
         bundle.putInt("genreId", id);
@@ -747,7 +747,7 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
     }
 
     @Override
-    public void onSubmit(String channelId, String channelName, String channelImage, String type) {
+    public void onChannelSelected(String channelId, String channelName, String channelImage, String type) {
         // Starts the player with the channel's name, id and icon as extras.
         Intent i = new Intent(getActivity(), InfiniteVideoPlayerActivity.class);
         i.putExtra("channelName", channelName);
@@ -757,7 +757,7 @@ public class GenreListFragment extends BaseFragment implements GenreListView, Ac
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onChannelLongClicked(String message) {
         Log.d(tag, "onItemLongClick: " + message);
     }
 

@@ -89,7 +89,7 @@ public class GenreRowAdapter extends RecyclerView.Adapter {
             ChannelAdapter channelAdapter = new ChannelAdapter(data.getChannels(), context, "", listener);
             // Tapping the row header opens the genre detail with the genre id and name, with an
             // empty icon and type "Genre".
-            vHolder.binding.container.setOnClickListener(view -> listener.onEventRecorded(data.getGenreid(), data.getGenrename(), "", "Genre"));
+            vHolder.binding.container.setOnClickListener(view -> listener.onGenreSelected(data.getGenreid(), data.getGenrename(), "", "Genre"));
             vHolder.binding.title.setText(data.getGenrename());
             vHolder.binding.recyclerView.setRecycledViewPool(recycledPool);
             vHolder.binding.recyclerView.setHasFixedSize(true);

@@ -91,7 +91,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
             binding.getRoot().setOnClickListener(v -> {
                 //pick up the channel from adapter's position
                 ChannelsBean channel = channels.get(getAdapterPosition());
-                playListener.onSubmit(channel.getChannelid(), channel.getDisplayname(), channel.getIcon(), "Channel");
+                playListener.onChannelSelected(channel.getChannelid(), channel.getDisplayname(), channel.getIcon(), "Channel");
             });
         }
 

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Shows the stored favourite channels. Acts as the adapter's play listener (onSubmit) and remove
+ * Shows the stored favourite channels. Acts as the adapter's play listener (onChannelSelected) and remove
  * listener (onSelected). The host activity may supply FavouritesHostListener for the browse
  * button.
  */
@@ -89,12 +89,12 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
     }
 
     @Override
-    public void onEventRecorded(int genreId, String genreName, String icon, String type) {
+    public void onGenreSelected(int genreId, String genreName, String icon, String type) {
 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onChannelLongClicked(String msg) {
 
     }
 
@@ -140,7 +140,7 @@ public class FavouritesFragment extends BaseFragment implements ActionListener, 
 
 
     @Override
-    public void onSubmit(String channelId, String channelName, String channelIcon, String type) {
+    public void onChannelSelected(String channelId, String channelName, String channelIcon, String type) {
         // channel ID is received here
         // now we have to send it to the playback activity.
         Intent intent = new Intent(getActivity(), InfiniteVideoPlayerActivity.class);

@@ -108,7 +108,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter{
                // Reads the position at click time rather than bind time, so it stays right after
                // earlier rows are removed.
                ScheduleBean info = schedules.get(getAdapterPosition());
-               listener.onSubmit(info.getChannelId(), info.getChannelName(), info.getIcon(), "Channel");
+               listener.onChannelSelected(info.getChannelId(), info.getChannelName(), info.getIcon(), "Channel");
             });
         }
 

@@ -147,7 +147,7 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
     }
 
     @Override
-    public void onSubmit(String id, String text, String icon, String type) {
+    public void onChannelSelected(String id, String text, String icon, String type) {
         Intent intent = new Intent(getActivity(), InfiniteVideoPlayerActivity.class);
         intent.putExtra("channelName", text);
         intent.putExtra("channelId", id);
@@ -157,12 +157,12 @@ public class ScheduleFragment extends BaseFragment implements ActionListener, Va
     }
 
     @Override
-    public void onEventRecorded(int genreId, String genreName, String icon, String type) {
+    public void onGenreSelected(int genreId, String genreName, String icon, String type) {
 
     }
 
     @Override
-    public void onMessage(String text) {
+    public void onChannelLongClicked(String text) {
 
     }
 }

@@ -69,7 +69,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             // channels is read at click time, so the tap uses whichever list the adapter holds
             // then. A row being replaced has no adapter position and ignores the tap.
-            binding.getRoot().setOnClickListener(v -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onSubmit(channels.get(getAdapterPosition()).getChannelId(), channels.get(getAdapterPosition()).getDisplayname(), channels.get(getAdapterPosition()).getIcon(),"Channel"); });
+            binding.getRoot().setOnClickListener(v -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onChannelSelected(channels.get(getAdapterPosition()).getChannelId(), channels.get(getAdapterPosition()).getDisplayname(), channels.get(getAdapterPosition()).getIcon(),"Channel"); });
             this.binding = binding;
         }
     }

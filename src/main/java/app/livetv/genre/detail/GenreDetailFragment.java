@@ -291,7 +291,7 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
      * Opens the player for the tapped channel; type is not used.
      */
     @Override
-    public void onSubmit(String id, String name, String url, String type) {
+    public void onChannelSelected(String id, String name, String url, String type) {
         Intent intent = new Intent(getActivity(), InfiniteVideoPlayerActivity.class);
         intent.putExtra("channelName", name);
         intent.putExtra("channelId", id);
@@ -300,12 +300,12 @@ public class GenreDetailFragment extends BaseFragment implements GenreView, Acti
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onChannelLongClicked(String message) {
 
     }
 
     @Override
-    public void onEventRecorded(int genreId, String genreName, String icon, String type) {
+    public void onGenreSelected(int genreId, String genreName, String icon, String type) {
 
     }
 
