@@ -309,7 +309,7 @@ public class AmountFormatter {
     }
 
     public static WalkthroughLauncher provideWalkthroughLauncher(ActivityModule module) {
-        return module.createViewHelper();
+        return module.createWalkthroughLauncher();
     }
 
     public static DbHelper provideDbHelper(FeatureModule module) {

@@ -30,7 +30,7 @@ public final class ScreenComponent implements Injector {
         Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
         VodArgs repository = activityModule.createRepository(apiService);
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
-        ViewModelFactory factory = activityModule.createViewModel(repository);
+        ViewModelFactory factory = activityModule.createViewModelFactory(repository);
         Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }

@@ -29,7 +29,7 @@ public class ActivityModule {
         return new LinearLayoutManager(activity);
     }
 
-    public WalkthroughLauncher createViewHelper() {
+    public WalkthroughLauncher createWalkthroughLauncher() {
         return new WalkthroughLauncher();
     }
 
@@ -37,7 +37,7 @@ public class ActivityModule {
         return new VodArgs(apiService);
     }
 
-    public ViewModelFactory createViewModel(VodArgs repository) {
+    public ViewModelFactory createViewModelFactory(VodArgs repository) {
         return new ViewModelFactory(new AccountViewModel(), new VodViewModel(repository, activity.getApplication()));
     }
 

@@ -130,7 +130,7 @@ public class InfiniteVideoPlayerActivity extends BaseActivity implements View.On
         ScreenComponent screenComponent = super.getScreenComponent();
         if (screenComponent != null) {
             dbHelper = screenComponent.screenModule.createDbHelper();
-            walkthroughHelper = screenComponent.activityModule.createViewHelper();
+            walkthroughHelper = screenComponent.activityModule.createWalkthroughLauncher();
             preferences = screenComponent.activityModule.createPrefsStore();
             channelLayoutManager = screenComponent.activityModule.createLayoutManager();
             ApiService apiService = ((AppComponent) screenComponent.appComponent).apiService();
