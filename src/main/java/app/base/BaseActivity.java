@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Subclasses may override this; a null return makes onCreate throw before component is
      * assigned.
      */
-    public ComponentHolder createModule() {
+    public ComponentHolder createAppComponent() {
         return new AppComponent(new NetworkModule(), new HttpModule());
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         handler = new Handler();
         ActivityModule activityModule = new ActivityModule(this);
         FeatureModule featureModule = new FeatureModule();
-        ComponentHolder componentHolder = createModule();
+        ComponentHolder componentHolder = createAppComponent();
         if (componentHolder == null) {
             throw new NullPointerException();
         }
