@@ -54,7 +54,7 @@ public abstract class ChipsLayoutBinding extends ViewDataBinding {
   public final ExtendedFloatingActionButton scrollFab;
 
   /**
-   * The three HorizontalScrollViews and recyclerLayout1 are accepted but kept in no field. Several
+   * The three HorizontalScrollViews and relativeLayout2 are accepted but kept in no field. Several
    * parameters share a type, so a swapped argument still compiles and binds the wrong view.
    */
   public ChipsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -62,7 +62,7 @@ public abstract class ChipsLayoutBinding extends ViewDataBinding {
       CardView chipContainer, HorizontalScrollView formatChipsLayout,
       HorizontalScrollView genreChipsLayout, HorizontalScrollView languageChipsLayout,
       NoDataBinding noDataFoundBinding, ProgressBar loadingProgress, ProgressBar progressBar,
-      RelativeLayout recyclerLayout1, RelativeLayout recyclerLayout, ConstraintLayout chipsLayout,
+      RelativeLayout relativeLayout2, RelativeLayout recyclerLayout, ConstraintLayout chipsLayout,
       RecyclerView recyclerView, ExtendedFloatingActionButton scrollFab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.formatChipGroup = formatChipGroup;
